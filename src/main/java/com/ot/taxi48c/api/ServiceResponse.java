@@ -1,0 +1,62 @@
+package com.ot.taxi48c.api;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+
+import junit.framework.Assert;
+
+import retrofit2.Response;
+
+/**
+ * Envelope for every reply; JSON fields that are absent keep these defaults because Gson uses the
+ * no-arg constructor.
+ */
+public class ServiceResponse<T> {
+
+    public int code = 0;
+    public T payload = null;
+    public Integer error = 0;
+    public String message = null;
+    public boolean isSuccessul;
+
+    /**
+     * Consumes the error body, so only one of these extract calls can read it per response.
+     */
+    public static int extractError(Response response) {
+        try {
+            return new Gson().fromJson(response.errorBody().string(), ServiceResponse.class).error;
+        } catch (IOException e1) {
+            return 0;
+        }
+    }
+
+    public static String extractMessage(Response response) {
+        try {
+            return new Gson().fromJson(response.errorBody().string(), ServiceResponse.class).message;
+        } catch (IOException e1) {
+            return "";
+        }
+    }
+
+    /**
+     * Status and success flag always come from HTTP and override the JSON; a null body or an empty
+     * error body fails the assertion.
+     */
+    public static <T> ServiceResponse<T> from(Response<ServiceResponse<T>> response) {
+        ServiceResponse<T> serviceResponse = null;
+        if (response.isSuccessful()) {
+            serviceResponse = response.body();
+        } else {
+            try {
+                serviceResponse = new Gson().fromJson(response.errorBody().string(), ServiceResponse.class);
+            } catch (IOException e1) {
+                Assert.fail(e1.getMessage());
+            }
+        }
+        Assert.assertNotNull(serviceResponse);
+        serviceResponse.isSuccessul = response.isSuccessful();
+        serviceResponse.code = response.code();
+        return serviceResponse;
+    }
+}

@@ -1,0 +1,7 @@
+package com.ot.taxi48c.exceptions;
+
+/**
+ * Checked exception with no message, so callers must catch or declare it.
+ */
+public class ClientNotFoundException extends Exception {
+}

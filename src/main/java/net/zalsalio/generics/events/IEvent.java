@@ -1,0 +1,3 @@
+package net.zalsalio.generics.events;
+
+public interface IEvent {}
