@@ -90,7 +90,7 @@ public abstract class MvpFragment<V extends IView, P extends IPresenter<V>, B ex
     @Override
     public void onStart() {
         super.onStart();
-        mPresenter.attach(this);
+        mPresenter.attach((V) this);
     }
 
     @Override

@@ -126,7 +126,7 @@ public class ActiveOrderUpdater extends Service {
                     if (b) {
                         return retrofitProvider.getRetrofit().create(Api.class).fetchActiveOrder();
                     } else {
-                        return Observable.just(Response.error(400, ResponseBody.create(MediaType.parse("application/json"), "")));
+                        return Observable.just(Response.<ServiceResponse<Order>>error(400, ResponseBody.create(MediaType.parse("application/json"), "")));
                     }
                 })
 

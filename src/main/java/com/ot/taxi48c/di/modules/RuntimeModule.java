@@ -23,9 +23,10 @@ public class RuntimeModule {
     @Provides
     @Singleton
     Service providesService() {
-        // Fixed values. As a singleton, a single Service is shared.
+        // Fixed values but the URL, which the taxi.url system property may point at another server.
+        // As a singleton, a single Service is shared.
         Service service = new Service();
-        service.setClientUrl("https://taxi.example/taxi/api3/client/");
+        service.setClientUrl(System.getProperty("taxi.url", "https://taxi.example/taxi/api3/client/"));
         service.setName("55500");
         service.setPhone("55500");
         return service;

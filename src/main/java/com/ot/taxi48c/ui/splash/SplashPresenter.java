@@ -117,7 +117,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
 				provider.getRetrofit().create(Api.class).auth(MD5.md5(uid), versionInfo.getVersionName(), versionInfo.getVersionCode())
 						.subscribeOn(Schedulers.io())
 						.doOnSubscribe(disposable -> getView().beginAuth())
-						.flatMap(response -> Observable.<ServiceResponse<Void, Client>>just(ServiceResponse.from(response)))
+						.flatMap(response -> Observable.<ServiceResponse<Client>>just(ServiceResponse.from(response)))
 						.flatMap(errorOrModel -> {
 									// Any unsuccessful reply stores Client.DEFAULT over the saved
 									// client. blockingFirst runs on the io thread and waits for
@@ -175,7 +175,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
 						.checkVersion()
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribeOn(Schedulers.io())
-						.flatMap(response -> Observable.<ServiceResponse<Void, Version>>just(ServiceResponse.from(response)))
+						.flatMap(response -> Observable.<ServiceResponse<Version>>just(ServiceResponse.from(response)))
 						.doOnSubscribe(disposable -> getView().showDatabaseCheck())
 						.subscribe(r -> {
 									if (r.isSuccessul) {
@@ -201,7 +201,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
 	private void proceedWithServerVersion(Version serverVersion) {
 		synchToLifecycle(
 				repo.getVersion()
-						.onErrorResumeNext(t -> Observable.just(new Version()))
+						.onErrorResumeNext((Throwable t) -> Observable.just(new Version()))
 						.flatMap(t -> Observable.just(t == null || !serverVersion.getChanged().equals(t.getChanged())))
 						.flatMap(t -> {
 							if (t) {

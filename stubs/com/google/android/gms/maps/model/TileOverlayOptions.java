@@ -1,0 +1,16 @@
+// Stand-in of Google Maps' TileOverlayOptions (Play services maps); the provider is taken as the
+// stand-in UrlTileProvider, the only kind the app gives.
+package com.google.android.gms.maps.model;
+
+public final class TileOverlayOptions {
+    private UrlTileProvider tileProvider;
+
+    public TileOverlayOptions tileProvider(UrlTileProvider tileProvider) {
+        this.tileProvider = tileProvider;
+        return this;
+    }
+
+    public UrlTileProvider getTileProvider() {
+        return tileProvider;
+    }
+}
