@@ -60,7 +60,7 @@ public class ASplash extends MvpActivity<SplashView, SplashPresenter, ASplashBin
 	}
 
 	private void callService() {
-		startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:12345")));
+		startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + getPresenter().service.getPhone())));
 	}
 
 	@Override

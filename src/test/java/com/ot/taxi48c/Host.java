@@ -1,0 +1,61 @@
+package com.ot.taxi48c;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.io.IOException;
+import java.net.URL;
+import java.util.concurrent.Callable;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import taxiserver.TaxiServer;
+
+/**
+ * The host's part in the tests: the stand-in taxi server at the taxi.url that surefire gives the
+ * app, and waiting for the app's background work while its main looper runs.
+ */
+public final class Host {
+
+    public static final TaxiServer server;
+
+    static {
+        try {
+            server = TaxiServer.start(new URL(System.getProperty("taxi.url")).getPort());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private Host() {
+    }
+
+    /**
+     * Starts an activity and takes it to the resumed state. Frames are held, as the splash's
+     * endless block animation would otherwise keep the main looper busy for ever.
+     */
+    public static <T extends Activity> T start(Class<T> activity, Intent intent) {
+        ShadowChoreographer.setPaused(true);
+        return Robolectric.buildActivity(activity, intent).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    public static void await(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (!condition.call()) {
+                if (System.currentTimeMillis() > end) {
+                    throw new AssertionError("timed out");
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
