@@ -43,7 +43,10 @@ public final class Host {
         return Robolectric.buildActivity(activity, intent).setup().get();
     }
 
-    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    /**
+     * Runs the main looper a frame at a time (a held frame would keep its layout barrier in the
+     * queue and stall posted work) until the condition holds; fails after ten seconds.
+     */
     public static void await(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 10000;
         try {
@@ -51,7 +54,7 @@ public final class Host {
                 if (System.currentTimeMillis() > end) {
                     throw new AssertionError("timed out");
                 }
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
                 Thread.sleep(10);
             }
         } catch (Exception e) {

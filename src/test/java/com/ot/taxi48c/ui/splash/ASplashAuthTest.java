@@ -1,0 +1,76 @@
+package com.ot.taxi48c.ui.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import com.ot.taxi48c.Host;
+import com.ot.taxi48c.R;
+import com.ot.taxi48c.Seed;
+import com.ot.taxi48c.api.Api;
+import com.ot.taxi48c.di.abstraction.AppProvider;
+import com.ot.taxi48c.model.Client;
+import com.ot.taxi48c.ui.main.AMain;
+
+import io.reactivex.observers.TestObserver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ASplashAuthTest {
+
+    @Test
+    public void registeredClientIsAuthorizedAndTheDatabaseLoaded() {
+        store(register("ta-auth", "069000602"));
+        ASplash splash = Host.start(ASplash.class, null);
+
+        Host.await(splash::isFinishing);
+        assertEquals(AMain.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        SplashPresenter presenter = splash.getPresenter();
+        assertEquals("069000602", presenter.appProvider.getClient().getPhoneNumber());
+        assertEquals(Seed.api().checkVersion().blockingFirst().body().payload.getChanged(), presenter.repo.getVersion().blockingFirst().getChanged());
+        assertFalse(presenter.repo.fetchStreets("").blockingFirst().isEmpty());
+    }
+
+    @Test
+    public void oldVersionBlockedAndUnknownClientsAreTurnedBack() {
+        Client client = register("ta-blocked", "069000603");
+        Host.server.block("ta-blocked", "unpaid rides");
+        store(client);
+        Host.server.setMinVersionCode(59);
+        ASplash splash = Host.start(ASplash.class, null);
+        Host.await(() -> splash.getBinding().btnRetry.getVisibility() == View.VISIBLE);
+        Host.server.setMinVersionCode(1);
+        assertEquals(splash.getString(R.string.a_splash_version_low), splash.getBinding().tvHeader.getText().toString());
+
+        splash.getBinding().btnRetry.performClick();
+        Host.await(() -> splash.getBinding().tvHeader.getText().toString().equals(splash.getString(R.string.a_splash_client_blocked, "unpaid rides")));
+        assertEquals(View.VISIBLE, splash.getBinding().btnRetry.getVisibility());
+
+        client.setIdentifier("ta-unknown");
+        store(client);
+        splash.getBinding().btnRetry.performClick();
+        Host.await(() -> splash.getBinding().btnRegistration.getVisibility() == View.VISIBLE);
+        assertEquals(splash.getString(R.string.a_splash_client_not_found), splash.getBinding().tvHeader.getText().toString());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    private static Client register(String uid, String phone) {
+        Api api = Seed.api();
+        api.preRegister(phone, "1").blockingFirst();
+        api.verifyCode(Host.server.lastCode(phone)).blockingFirst();
+        return api.register(uid, phone, "1").blockingFirst().body().payload;
+    }
+
+    private static void store(Client client) {
+        AppProvider provider = new SplashPresenter().appProvider;
+        provider.setClient(client);
+        TestObserver<Client> saved = provider.saveClient().test();
+        Host.await(() -> saved.valueCount() == 1);
+    }
+}
