@@ -1,0 +1,42 @@
+package com.ot.taxi48c.firebase.messaging;
+
+import static org.junit.Assert.assertEquals;
+
+import android.preference.PreferenceManager;
+import android.provider.Settings;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.ot.taxi48c.Host;
+import com.ot.taxi48c.api.Api;
+import com.ot.taxi48c.api.ServiceResponse;
+import com.ot.taxi48c.app.App;
+import com.ot.taxi48c.utils.MD5;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import taxiserver.TaxiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class InstanceIdServiceTest {
+
+    private static final TaxiServer SERVER = Host.server;
+
+    @Test
+    public void refreshedTokenIsStoredAndRegistered() {
+        Settings.Secure.putString(App.instance().getContentResolver(), Settings.Secure.ANDROID_ID, "td-token");
+        InstanceIdService service = Robolectric.buildService(InstanceIdService.class).create().get();
+        String token = FirebaseInstanceId.getInstance().getToken();
+        service.onTokenRefresh();
+        assertEquals(token, PreferenceManager.getDefaultSharedPreferences(service).getString(InstanceIdService.REGISTRATION_ID, null));
+
+        Api api = service.retrofitProvider.getRetrofit().create(Api.class);
+        api.preRegister("069000803", "").blockingFirst();
+        api.verifyCode(SERVER.lastCode("069000803")).blockingFirst();
+        service.appProvider.setClient(ServiceResponse.from(api.register(App.instance().getUID(), "069000803", "").blockingFirst()).payload);
+        service.onTokenRefresh();
+        assertEquals(token, ServiceResponse.from(api.auth(MD5.md5(App.instance().getUID()), App.version(), App.versionCode()).blockingFirst()).payload.getPushId());
+    }
+}
