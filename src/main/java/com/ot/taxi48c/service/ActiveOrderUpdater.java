@@ -229,6 +229,17 @@ public class ActiveOrderUpdater extends Service {
     }
 
     /**
+     * Router.startOrderUpdater's EXTRA_FORCE makes a running poll fetch at once.
+     */
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && intent.getBooleanExtra(EXTRA_FORCE, false)) {
+            force();
+        }
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+    /**
      * The service is only started, never bound.
      */
     @Nullable

@@ -16,6 +16,7 @@ import com.ot.taxi48c.api.ServiceResponse;
 import com.ot.taxi48c.app.App;
 import com.ot.taxi48c.model.Client;
 import com.ot.taxi48c.model.Order;
+import com.ot.taxi48c.ui.Router;
 
 import io.reactivex.observers.TestObserver;
 
@@ -47,12 +48,13 @@ public class ActiveOrderUpdaterTest {
         return api;
     }
 
-    private static void poll(Callable<Boolean> condition) {
+    private void poll(Callable<Boolean> condition) {
         Host.await(() -> {
             if (condition.call()) {
                 return true;
             }
-            ActiveOrderUpdater.force();
+            Router.startOrderUpdater(updater);
+            controller.withIntent(shadowOf(updater).getNextStartedService()).startCommand(0, 0);
             return false;
         });
     }
