@@ -1,12 +1,15 @@
 package com.ot.taxi48c.ui.registration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.provider.Settings;
 import android.view.View;
 
 import com.ot.taxi48c.Host;
 import com.ot.taxi48c.R;
+import com.ot.taxi48c.Seed;
 import com.ot.taxi48c.databinding.ARegistrationBinding;
 import com.ot.taxi48c.di.modules.DatabaseModule;
 import com.ot.taxi48c.di.modules.DatabaseModule_ProvidesRepoFactory;
@@ -41,5 +44,31 @@ public class ARegistrationTest {
         Client saved = DatabaseModule_ProvidesRepoFactory.create(new DatabaseModule(registration)).get().getClient().blockingFirst();
         assertEquals("ta-registration", saved.getIdentifier());
         assertEquals("069000601", saved.getPhoneNumber());
+    }
+
+    @Test
+    public void backPressWalksBackAndTheServersRefusalIsShown() {
+        Seed.register("ta-refused", "069000605");
+        Host.server.block("ta-refused", "unpaid rides");
+        ARegistration registration = Host.start(ARegistration.class, null);
+        Settings.Secure.putString(registration.getContentResolver(), Settings.Secure.ANDROID_ID, "ta-refused");
+        ARegistrationBinding b = registration.getBinding();
+
+        b.edtPhone.setText("069000605");
+        b.btnRegister.performClick();
+        registration.onBackPressed();
+        assertEquals(View.VISIBLE, b.layoutRegistration.getVisibility());
+        assertFalse(registration.isFinishing());
+
+        b.btnRegister.performClick();
+        Host.await(() -> ShadowToast.shownToastCount() == 2);
+        b.edtCode.setText(Host.server.lastCode("069000605"));
+        Host.await(() -> b.layoutError.getVisibility() == View.VISIBLE);
+        assertEquals("unpaid rides", b.tvRegistrationError.getText().toString());
+
+        registration.onBackPressed();
+        assertEquals(View.VISIBLE, b.layoutRegistration.getVisibility());
+        registration.onBackPressed();
+        assertTrue(registration.isFinishing());
     }
 }

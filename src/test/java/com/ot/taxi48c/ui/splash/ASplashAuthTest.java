@@ -17,9 +17,17 @@ import com.ot.taxi48c.ui.main.AMain;
 
 import io.reactivex.observers.TestObserver;
 
+import java.io.IOException;
+
+import net.zalsalio.generics.di.abstraction.RetrofitProvider;
+
+import okhttp3.OkHttpClient;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import retrofit2.Retrofit;
 
 @RunWith(RobolectricTestRunner.class)
 public class ASplashAuthTest {
@@ -57,6 +65,29 @@ public class ASplashAuthTest {
         splash.getBinding().btnRetry.performClick();
         Host.await(() -> splash.getBinding().btnRegistration.getVisibility() == View.VISIBLE);
         assertEquals(splash.getString(R.string.a_splash_client_not_found), splash.getBinding().tvHeader.getText().toString());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void networkAndDownloadFailuresOfferRetry() {
+        store(register("ta-offline", "069000604"));
+        RetrofitProvider provider = new SplashPresenter().provider;
+        Retrofit online = provider.getRetrofit();
+        provider.setRetrofit(online.newBuilder().baseUrl("http://127.0.0.1:9/").build());
+        ASplash splash = Host.start(ASplash.class, null);
+        Host.await(() -> splash.getBinding().btnRetry.getVisibility() == View.VISIBLE);
+        assertEquals(splash.getString(R.string.a_splash_unable_to_get_auth), splash.getBinding().tvHeader.getText().toString());
+
+        OkHttpClient dropsDownload = ((OkHttpClient) online.callFactory()).newBuilder().addInterceptor(chain -> {
+            if ("database".equals(chain.request().url().queryParameter("q"))) {
+                throw new IOException("connection lost");
+            }
+            return chain.proceed(chain.request());
+        }).build();
+        provider.setRetrofit(online.newBuilder().client(dropsDownload).build());
+        splash.getBinding().btnRetry.performClick();
+        Host.await(() -> splash.getBinding().tvHeader.getText().toString().equals(splash.getString(R.string.unable_to_receive_general_data)));
+        assertEquals(View.VISIBLE, splash.getBinding().btnRetry.getVisibility());
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
