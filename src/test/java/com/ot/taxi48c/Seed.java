@@ -2,6 +2,7 @@ package com.ot.taxi48c;
 
 import com.ot.taxi48c.api.Api;
 import com.ot.taxi48c.db.Repo;
+import com.ot.taxi48c.model.Client;
 
 import taxiserver.TaxiServer;
 
@@ -27,10 +28,10 @@ public final class Seed {
     }
 
     /** preRegistration, verifyCode with the code the server sent, register: the session gets a client. */
-    public static void register(String uid, String phone) {
+    public static Client register(String uid, String phone) {
         Api api = api();
         api.preRegister(phone, "1").blockingFirst();
         api.verifyCode(SERVER.lastCode(phone)).blockingFirst();
-        api.register(uid, phone, "1").blockingFirst();
+        return api.register(uid, phone, "1").blockingFirst().body().payload;
     }
 }

@@ -10,9 +10,9 @@ import android.provider.Settings;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.ot.taxi48c.Host;
+import com.ot.taxi48c.Seed;
 import com.ot.taxi48c.R;
 import com.ot.taxi48c.api.Api;
-import com.ot.taxi48c.api.ServiceResponse;
 import com.ot.taxi48c.app.App;
 import com.ot.taxi48c.model.Client;
 import com.ot.taxi48c.model.Order;
@@ -28,24 +28,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
-import taxiserver.TaxiServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class ActiveOrderUpdaterTest {
 
-    private static final TaxiServer SERVER = Host.server;
     private final ServiceController<ActiveOrderUpdater> controller = Robolectric.buildService(ActiveOrderUpdater.class);
     private final ActiveOrderUpdater updater = controller.get();
 
     private Api registeredApi(String uid, String phone) {
         Settings.Secure.putString(App.instance().getContentResolver(), Settings.Secure.ANDROID_ID, uid);
         App.component.inject(updater);
-        Api api = updater.retrofitProvider.getRetrofit().create(Api.class);
-        api.preRegister(phone, "").blockingFirst();
-        api.verifyCode(SERVER.lastCode(phone)).blockingFirst();
-        api.register(App.instance().getUID(), phone, "").blockingFirst();
-        updater.repo.saveDb(ServiceResponse.from(api.fetchDatabase().blockingFirst()).payload).blockingFirst();
-        return api;
+        Seed.register(uid, phone);
+        Seed.database(updater.repo);
+        return Seed.api();
     }
 
     private void poll(Callable<Boolean> condition) {

@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 import android.provider.Settings;
 
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.ot.taxi48c.Host;
+import com.ot.taxi48c.Seed;
 import com.ot.taxi48c.api.Api;
 import com.ot.taxi48c.api.ServiceResponse;
 import com.ot.taxi48c.app.App;
@@ -17,12 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import taxiserver.TaxiServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class InstanceIdServiceTest {
 
-    private static final TaxiServer SERVER = Host.server;
 
     @Test
     public void refreshedTokenIsStoredAndRegistered() {
@@ -32,11 +29,9 @@ public class InstanceIdServiceTest {
         service.onTokenRefresh();
         assertEquals(token, PreferenceManager.getDefaultSharedPreferences(service).getString(InstanceIdService.REGISTRATION_ID, null));
 
-        Api api = service.retrofitProvider.getRetrofit().create(Api.class);
-        api.preRegister("069000803", "").blockingFirst();
-        api.verifyCode(SERVER.lastCode("069000803")).blockingFirst();
-        service.appProvider.setClient(ServiceResponse.from(api.register(App.instance().getUID(), "069000803", "").blockingFirst()).payload);
+        service.appProvider.setClient(Seed.register(App.instance().getUID(), "069000803"));
         service.onTokenRefresh();
+        Api api = service.retrofitProvider.getRetrofit().create(Api.class);
         assertEquals(token, ServiceResponse.from(api.auth(MD5.md5(App.instance().getUID()), App.version(), App.versionCode()).blockingFirst()).payload.getPushId());
     }
 }

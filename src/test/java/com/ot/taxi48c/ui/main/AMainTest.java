@@ -22,6 +22,7 @@ import com.google.android.gms.maps.model.Circle;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.ot.taxi48c.Host;
+import com.ot.taxi48c.Seed;
 import com.ot.taxi48c.R;
 import com.ot.taxi48c.api.Api;
 import com.ot.taxi48c.app.App;
@@ -65,14 +66,11 @@ public class AMainTest {
         App.component.inject(app);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, uid);
-        Api api = app.retrofitProvider.getRetrofit().create(Api.class);
-        api.preRegister(phone, "1").blockingFirst();
-        api.verifyCode(server.lastCode(phone)).blockingFirst();
-        app.appProvider.setClient(api.register(uid, phone, "1").blockingFirst().body().payload);
+        app.appProvider.setClient(Seed.register(uid, phone));
         boolean[] saved = {false};
         app.appProvider.saveClient().subscribe(c -> saved[0] = true);
         Host.await(() -> saved[0]);
-        app.repo.saveDb(api.fetchDatabase().blockingFirst().body().payload).blockingFirst();
+        Seed.database(app.repo);
         return Host.start(AMain.class, null);
     }
 

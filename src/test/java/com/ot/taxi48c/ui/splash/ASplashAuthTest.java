@@ -10,7 +10,6 @@ import android.view.View;
 import com.ot.taxi48c.Host;
 import com.ot.taxi48c.R;
 import com.ot.taxi48c.Seed;
-import com.ot.taxi48c.api.Api;
 import com.ot.taxi48c.di.abstraction.AppProvider;
 import com.ot.taxi48c.model.Client;
 import com.ot.taxi48c.ui.main.AMain;
@@ -34,7 +33,7 @@ public class ASplashAuthTest {
 
     @Test
     public void registeredClientIsAuthorizedAndTheDatabaseLoaded() {
-        store(register("ta-auth", "069000602"));
+        store(Seed.register("ta-auth", "069000602"));
         ASplash splash = Host.start(ASplash.class, null);
 
         Host.await(splash::isFinishing);
@@ -47,7 +46,7 @@ public class ASplashAuthTest {
 
     @Test
     public void oldVersionBlockedAndUnknownClientsAreTurnedBack() {
-        Client client = register("ta-blocked", "069000603");
+        Client client = Seed.register("ta-blocked", "069000603");
         Host.server.block("ta-blocked", "unpaid rides");
         store(client);
         Host.server.setMinVersionCode(59);
@@ -70,7 +69,7 @@ public class ASplashAuthTest {
 
     @Test
     public void networkAndDownloadFailuresOfferRetry() {
-        store(register("ta-offline", "069000604"));
+        store(Seed.register("ta-offline", "069000604"));
         RetrofitProvider provider = new SplashPresenter().provider;
         Retrofit online = provider.getRetrofit();
         provider.setRetrofit(online.newBuilder().baseUrl("http://127.0.0.1:9/").build());
@@ -89,13 +88,6 @@ public class ASplashAuthTest {
         Host.await(() -> splash.getBinding().tvHeader.getText().toString().equals(splash.getString(R.string.unable_to_receive_general_data)));
         assertEquals(View.VISIBLE, splash.getBinding().btnRetry.getVisibility());
         assertNull(shadowOf(splash).getNextStartedActivity());
-    }
-
-    private static Client register(String uid, String phone) {
-        Api api = Seed.api();
-        api.preRegister(phone, "1").blockingFirst();
-        api.verifyCode(Host.server.lastCode(phone)).blockingFirst();
-        return api.register(uid, phone, "1").blockingFirst().body().payload;
     }
 
     private static void store(Client client) {
