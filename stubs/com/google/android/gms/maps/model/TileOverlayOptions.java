@@ -3,14 +3,7 @@
 package com.google.android.gms.maps.model;
 
 public final class TileOverlayOptions {
-    private UrlTileProvider tileProvider;
-
     public TileOverlayOptions tileProvider(UrlTileProvider tileProvider) {
-        this.tileProvider = tileProvider;
         return this;
-    }
-
-    public UrlTileProvider getTileProvider() {
-        return tileProvider;
     }
 }
