@@ -11,19 +11,15 @@ import android.view.View;
 
 import com.ot.taxi48c.Host;
 import com.ot.taxi48c.R;
-import com.ot.taxi48c.api.dto.StreetSectorDTO;
+import com.ot.taxi48c.Seed;
 import com.ot.taxi48c.app.App;
 import com.ot.taxi48c.databinding.AOrdersArchiveLiBinding;
 import com.ot.taxi48c.db.Repo;
 import com.ot.taxi48c.model.Favourite;
 import com.ot.taxi48c.model.Order;
-import com.ot.taxi48c.model.Sector;
-import com.ot.taxi48c.model.Street;
-import com.ot.taxi48c.model.Version;
 import com.ot.taxi48c.ui.order.make.NewOrderActivity;
 
 import java.sql.Timestamp;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -40,20 +36,7 @@ public class AOrdersArchiveTest {
         ArchivePresenter seed = new ArchivePresenter();
         App.component.inject(seed);
         Repo repo = seed.repo;
-        StreetSectorDTO dto = new StreetSectorDTO();
-        Street street = new Street();
-        street.setId(2);
-        street.setRo("bd. Dacia");
-        Sector sector = new Sector();
-        sector.setId(294);
-        sector.setRo("Botanica");
-        dto.streets = Collections.singletonList(street);
-        dto.sectors = Collections.singletonList(sector);
-        dto.colors = Collections.emptyList();
-        dto.models = Collections.emptyList();
-        dto.rejects = Collections.emptyList();
-        dto.versions = Collections.singletonList(new Version());
-        repo.saveDb(dto).blockingFirst();
+        Seed.database(repo);
         repo.saveOrder(order(2, 2, "12", 5)).blockingFirst();
         repo.saveOrder(order(1, 99, "3", -1)).blockingFirst();
 
@@ -90,7 +73,7 @@ public class AOrdersArchiveTest {
         order.id = id;
         order.setStreet(street);
         order.setHouse(house);
-        order.setTo(294);
+        order.setTo(102);
         order.state = state;
         order.at = Timestamp.valueOf("2024-03-05 14:30:00");
         return order;

@@ -10,16 +10,12 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 
 import com.ot.taxi48c.Host;
-import com.ot.taxi48c.api.dto.StreetSectorDTO;
+import com.ot.taxi48c.Seed;
 import com.ot.taxi48c.app.App;
 import com.ot.taxi48c.databinding.AFavouriteAddressesLiBinding;
 import com.ot.taxi48c.db.Repo;
 import com.ot.taxi48c.model.Favourite;
-import com.ot.taxi48c.model.Street;
-import com.ot.taxi48c.model.Version;
 import com.ot.taxi48c.ui.order.make.NewOrderActivity;
-
-import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,17 +30,7 @@ public class AFavouriteAddressesTest {
         FavouritePresenter seed = new FavouritePresenter();
         App.component.inject(seed);
         Repo repo = seed.repo;
-        StreetSectorDTO dto = new StreetSectorDTO();
-        Street street = new Street();
-        street.setId(2);
-        street.setRo("bd. Dacia");
-        dto.streets = Collections.singletonList(street);
-        dto.sectors = Collections.emptyList();
-        dto.colors = Collections.emptyList();
-        dto.models = Collections.emptyList();
-        dto.rejects = Collections.emptyList();
-        dto.versions = Collections.singletonList(new Version());
-        repo.saveDb(dto).blockingFirst();
+        Seed.database(repo);
         repo.addFavourite(favourite(2, "12", "3", "")).blockingFirst();
         repo.addFavourite(favourite(99, "", "", "gate")).blockingFirst();
 
