@@ -338,8 +338,8 @@ public class TaxiServer {
         if (!codes.containsKey(number)) {
             return fail(404, "no code was sent to " + number);
         }
-        if (!verified.contains(number)) {
-            return fail(403, "the code sent to " + number + " was not confirmed");
+        if (!verified.contains(number) || call.session == null || !number.equals(call.session.phone)) {
+            return fail(403, "the code sent to " + number + " was not confirmed in this session");
         }
         String key = md5(uid);
         JsonObject c = clients.get(key);

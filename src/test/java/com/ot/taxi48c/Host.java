@@ -11,7 +11,16 @@ import java.net.URL;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import retrofit2.Retrofit;
 
 import taxiserver.TaxiServer;
 
@@ -39,8 +48,22 @@ public final class Host {
      * endless block animation would otherwise keep the main looper busy for ever.
      */
     public static <T extends Activity> T start(Class<T> activity, Intent intent) {
+        return open(activity, intent).get();
+    }
+
+    /** As start, keeping the controller that takes the activity through its later lifecycle. */
+    public static <T extends Activity> ActivityController<T> open(Class<T> activity, Intent intent) {
         ShadowChoreographer.setPaused(true);
-        return Robolectric.buildActivity(activity, intent).setup().get();
+        return Robolectric.buildActivity(activity, intent).setup();
+    }
+
+    /** The app's Retrofit with the server's answer to the action q replaced by this status and body. */
+    public static Retrofit answer(Retrofit online, String q, int code, String body) {
+        return online.newBuilder().client(((OkHttpClient) online.callFactory()).newBuilder().addInterceptor(chain ->
+                q.equals(chain.request().url().queryParameter("q"))
+                        ? new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(code).message("answer")
+                        .body(ResponseBody.create(MediaType.parse("application/json"), body)).build()
+                        : chain.proceed(chain.request())).build()).build();
     }
 
     /**

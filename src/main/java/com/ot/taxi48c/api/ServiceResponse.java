@@ -1,6 +1,7 @@
 package com.ot.taxi48c.api;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 
@@ -21,27 +22,31 @@ public class ServiceResponse<T> {
     public boolean isSuccessul;
 
     /**
-     * Consumes the error body, so only one of these extract calls can read it per response.
+     * Consumes the error body, so only one of these extract calls can read it per response. An
+     * empty or non-JSON body gives 0 or "".
      */
     public static int extractError(Response response) {
         try {
-            return new Gson().fromJson(response.errorBody().string(), ServiceResponse.class).error;
-        } catch (IOException e1) {
+            ServiceResponse serviceResponse = new Gson().fromJson(response.errorBody().string(), ServiceResponse.class);
+            return serviceResponse == null ? 0 : serviceResponse.error;
+        } catch (IOException | JsonSyntaxException e1) {
             return 0;
         }
     }
 
     public static String extractMessage(Response response) {
         try {
-            return new Gson().fromJson(response.errorBody().string(), ServiceResponse.class).message;
-        } catch (IOException e1) {
+            ServiceResponse serviceResponse = new Gson().fromJson(response.errorBody().string(), ServiceResponse.class);
+            return serviceResponse == null ? "" : serviceResponse.message;
+        } catch (IOException | JsonSyntaxException e1) {
             return "";
         }
     }
 
     /**
      * Status and success flag always come from HTTP and override the JSON; a null body or an empty
-     * error body fails the assertion.
+     * error body fails the assertion, and an error body that is not JSON gives a response with no
+     * message.
      */
     public static <T> ServiceResponse<T> from(Response<ServiceResponse<T>> response) {
         ServiceResponse<T> serviceResponse = null;
@@ -52,6 +57,8 @@ public class ServiceResponse<T> {
                 serviceResponse = new Gson().fromJson(response.errorBody().string(), ServiceResponse.class);
             } catch (IOException e1) {
                 Assert.fail(e1.getMessage());
+            } catch (JsonSyntaxException e1) {
+                serviceResponse = new ServiceResponse<>();
             }
         }
         Assert.assertNotNull(serviceResponse);

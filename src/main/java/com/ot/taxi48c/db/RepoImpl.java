@@ -85,9 +85,9 @@ public class RepoImpl implements Repo {
 
     @Override
     public Observable<Boolean> saveDb(StreetSectorDTO dto) {
-        return Observable.fromCallable(() -> {
-            // Replaces the reference data. All five tables are cleared before any insert, so rows
-            // from the previous load never mix with the new ones.
+        return Observable.fromCallable(() -> database.runInTransaction(() -> {
+            // Replaces the reference data in one transaction. All five tables are cleared before
+            // any insert, so rows from the previous load never mix with the new ones.
             database.sectorsDao().clear();
             database.colorDao().clear();
             database.modelDao().clear();
@@ -101,13 +101,13 @@ public class RepoImpl implements Repo {
             database.modelDao().insert(dto.models);
 
             // Version is written last and keeps one row, the first entry of dto.versions. An empty
-            // list throws IndexOutOfBoundsException, emitted as onError after the other tables
-            // were already replaced.
+            // list throws IndexOutOfBoundsException, emitted as onError, and the transaction
+            // leaves the previous data in place.
             database.versionDao().clear();
             database.versionDao().insert(dto.versions.get(0));
 
             return true;
-        }).subscribeOn(Schedulers.io());
+        })).subscribeOn(Schedulers.io());
     }
 
     @Override

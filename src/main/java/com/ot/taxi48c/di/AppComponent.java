@@ -57,6 +57,8 @@ public interface AppComponent {
 
     void inject(MessagingService firebaseService);
 
+    void inject(net.zalsalio.generics.firebase.messaging.MessagingService firebaseService);
+
     void inject(GPSMessage.Processor gpsProcessor);
 
     void inject(StreetsPresenter presenter);

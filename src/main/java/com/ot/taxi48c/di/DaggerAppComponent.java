@@ -217,6 +217,11 @@ import net.zalsalio.generics.firebase.messaging.Subscriber;
   }
 
   @Override
+  public void inject(net.zalsalio.generics.firebase.messaging.MessagingService firebaseService) {
+    injectMessagingService2(firebaseService);
+  }
+
+  @Override
   public void inject(GPSMessage.Processor gpsProcessor) {
     injectProcessor(gpsProcessor);
   }
@@ -421,6 +426,13 @@ import net.zalsalio.generics.firebase.messaging.Subscriber;
     // Gson comes from the module each time, while the Subscriber is the shared scoped instance.
     MessagingService_MembersInjector.injectGson(instance, AppModule_ProvidesGsonFactory.proxyProvidesGson(appModule));
     MessagingService_MembersInjector.injectMSubscriber(instance, providesSubscriberProvider.get());
+    return instance;
+  }
+
+  private net.zalsalio.generics.firebase.messaging.MessagingService injectMessagingService2(
+      net.zalsalio.generics.firebase.messaging.MessagingService instance) {
+    net.zalsalio.generics.firebase.messaging.MessagingService_MembersInjector.injectMSubscriber(instance, providesSubscriberProvider.get());
+    net.zalsalio.generics.firebase.messaging.MessagingService_MembersInjector.injectGson(instance, AppModule_ProvidesGsonFactory.proxyProvidesGson(appModule));
     return instance;
   }
 

@@ -16,7 +16,7 @@ public class Color {
 
 
     public String getName() {
-        String lang = Locale.getDefault().getCountry().toLowerCase();
+        String lang = Locale.getDefault().getLanguage().toLowerCase();
         if(lang.equals("ru")) {
             return ru;
         }

@@ -17,7 +17,7 @@ public class Model implements Stub {
     @SerializedName("voice_ru") public String ru;
 
     public String getName() {
-        String lang = Locale.getDefault().getCountry().toLowerCase();
+        String lang = Locale.getDefault().getLanguage().toLowerCase();
         if(lang.equals("ru")) {
             return ru;
         }

@@ -216,7 +216,7 @@ public enum OrderState {
     public abstract int getIconResource();
 
     public boolean isFinal() {
-        return true;
+        return in(DONE, REJECTED);
     }
 
     /**

@@ -46,11 +46,11 @@ public class Sector implements Stub, Comparable<Sector> {
     }
 
     /**
-     * Picks the Russian name when the default locale's country (not its language) is "ru", and the
-     * Romanian one otherwise. There is no fallback, so a null translation is passed through.
+     * Picks the Russian name when the default locale's language is "ru", and the Romanian one
+     * otherwise. There is no fallback, so a null translation is passed through.
      */
     public String getName() {
-        String result = Locale.getDefault().getCountry().toLowerCase().equals("ru") ? ru : ro;
+        String result = Locale.getDefault().getLanguage().toLowerCase().equals("ru") ? ru : ro;
 
         return result;
     }

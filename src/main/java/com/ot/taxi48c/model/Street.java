@@ -29,7 +29,7 @@ public class Street implements Stub, Comparable<Street> {
     public String getName() {
         String result;
 
-        result = Locale.getDefault().getCountry().toLowerCase().equals("ru") ? ru : ro;
+        result = Locale.getDefault().getLanguage().toLowerCase().equals("ru") ? ru : ro;
 
         return Nullsafe.get(result, "");
     }

@@ -174,8 +174,8 @@ public class ActiveOrderUpdater extends Service {
 
         Order prevOrder = appProvider.getActiveOrder();
 
-        //unsubscribing from the old car topic if the new order has no car
-        if ((order == null || order.car == null) && prevOrder != null && prevOrder.car != null) {
+        //unsubscribing from the old car topic if the new order has no car or another one
+        if (prevOrder != null && prevOrder.car != null && (order == null || !prevOrder.car.equals(order.car))) {
             subscriber.unsubscribe("gps_car_" + prevOrder.car);
         }
 

@@ -53,7 +53,7 @@ public class SMS implements ISMS {
 
     @Override
     public void verifyCode(@NonNull Context context, @NonNull String phone, @NonNull String code, @NonNull ICodeVerifyListener listener) {
-        retrofitProvider.getRetrofit().create(Api.class).verifyCode(phone).subscribeOn(Schedulers.io())
+        retrofitProvider.getRetrofit().create(Api.class).verifyCode(code).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseBodyResponse -> {
                     if (responseBodyResponse.isSuccessful()) {
@@ -61,6 +61,9 @@ public class SMS implements ISMS {
                     } else {
                         listener.onVerifyFail();
                     }
-                }, FirebaseCrash::report);
+                }, throwable -> {
+                    FirebaseCrash.report(throwable);
+                    listener.onVerifyFail();
+                });
     }
 }

@@ -48,7 +48,7 @@ public class RecyclerViewAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public long getItemId(int position) {
-        final T item = mItems.get(position);
+        final T item = getItem(position);
         // Null items all get the id -1.
         if (item == null) {
             return -1;
@@ -60,7 +60,7 @@ public class RecyclerViewAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
 
         // Without a supplier, equal items share an id, because the int hashCode is widened to
         // long.
-        return mItems.get(position).hashCode();
+        return item.hashCode();
     }
 
     @Override

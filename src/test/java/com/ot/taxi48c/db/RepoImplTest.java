@@ -108,6 +108,17 @@ public class RepoImplTest {
         } catch (EmptyResultSetException expected) {
         }
         assertEquals(new Timestamp(1000L), repo.getVersion().blockingFirst().getChanged());
+
+        // a load that fails midway leaves the previous data in place
+        dto.streets = Collections.singletonList(street(3, "Dacia"));
+        dto.versions = Collections.emptyList();
+        try {
+            repo.saveDb(dto).blockingFirst();
+            fail();
+        } catch (IndexOutOfBoundsException expected) {
+        }
+        assertEquals(2, repo.fetchStreets("").blockingFirst().size());
+        assertEquals(new Timestamp(1000L), repo.getVersion().blockingFirst().getChanged());
     }
 
     @Test

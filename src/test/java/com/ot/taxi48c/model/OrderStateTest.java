@@ -1,6 +1,8 @@
 package com.ot.taxi48c.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -26,6 +28,8 @@ public class OrderStateTest {
         order.state = 6;
         assertEquals(OrderState.EXECUTING, OrderState.valueOf(order.state));
         assertEquals(R.drawable.ic_status_execution, OrderState.valueOf(order.state).getIconResource());
+        assertFalse(OrderState.valueOf(order.state).isFinal());
+        assertTrue(OrderState.DONE.isFinal());
 
         order.state = 7;
         assertEquals(OrderState.UKNONWN, OrderState.valueOf(order.state));

@@ -20,6 +20,7 @@ import com.ot.taxi48c.ui.Router;
 
 import io.reactivex.observers.TestObserver;
 
+import java.util.Locale;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
@@ -55,6 +56,7 @@ public class ActiveOrderUpdaterTest {
 
     @Test
     public void tracksOrderFromCarToDone() {
+        Locale.setDefault(new Locale("ru", "MD"));
         Api api = registeredApi("td-updater", "069000801");
         TestObserver<Order> published = updater.appProvider.getOrderPublisher().test();
         controller.create();
@@ -69,8 +71,8 @@ public class ActiveOrderUpdaterTest {
         Notification n = shadowOf(updater.notificationManager).getNotification(1);
         assertEquals(updater.getString(R.string.taxi48_client_title) + " " + updater.getString(R.string.order_state_given),
                 n.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals(updater.repo.findColorById(order.color).blockingFirst().getName() + " "
-                        + updater.repo.findModelById(order.model).blockingFirst().getName() + ", " + order.getGovNr(),
+        assertEquals(updater.repo.findColorById(order.color).blockingFirst().ru + " "
+                        + updater.repo.findModelById(order.model).blockingFirst().getRu() + ", " + order.getGovNr(),
                 n.extras.getString(Notification.EXTRA_TEXT));
 
         poll(() -> shadowOf(updater).isStoppedBySelf());

@@ -63,7 +63,7 @@ public class MessagingService extends FirebaseMessagingService {
                     return;
                 }
                 // For example, "gps" or "Gps" both become "GPS". Enum.valueOf throws
-                // IllegalArgumentException for a name with no matching constant.
+                // IllegalArgumentException for a name with no matching constant, caught below.
                 String entityName = data.get("entity").getAsString().toUpperCase();
                 MessageType messageType = MessageType.valueOf(entityName);
 
@@ -73,8 +73,9 @@ public class MessagingService extends FirebaseMessagingService {
                 MessageProcessor messageProcessor = messageType.getMessageProcessor();
                 messageProcessor.processMessage(message, remoteMessage, this);
 
-            } catch (JsonSyntaxException e) {
-                // Only JSON syntax errors are caught here, and they are sent to crash reporting.
+            } catch (JsonSyntaxException | IllegalArgumentException e) {
+                // JSON syntax errors and unknown entities are caught here and sent to crash
+                // reporting.
                 FirebaseCrash.report(e);
                 Log.e(TAG, "Strange message w/o data", e);
             }

@@ -17,6 +17,7 @@ import java.util.NoSuchElementException;
 import javax.inject.Inject;
 
 import net.zalsalio.generics.impl.BasePresenter;
+import net.zalsalio.support.Nullsafe;
 
 /**
  * Subscriptions are tied to the lifecycle through synchToLifecycle and not kept as Disposables,
@@ -83,7 +84,8 @@ public class ArchivePresenter extends BasePresenter<ArchiveView> {
                             li.destination = repo.fetchSector(order.getTo()).blockingFirst().getRo();
 
                         } catch (NoSuchElementException ignored) {
-                           li.street = "";
+                           // A street already found is kept.
+                           li.street = Nullsafe.get(li.street, "");
                            li.destination = "";
                         }
                         result.add(li);

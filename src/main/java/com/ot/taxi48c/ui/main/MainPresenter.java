@@ -82,7 +82,6 @@ public class MainPresenter extends BasePresenter<MainView> {
 				.create(Api.class)
 				.queryLocation(position.latitude, position.longitude)
 				.subscribeOn(Schedulers.io())
-				.observeOn(AndroidSchedulers.mainThread())
 				.flatMap(response->{
 					LocationText response1 = new LocationText();
 					GeoLocation payload = response.payload;
@@ -90,7 +89,7 @@ public class MainPresenter extends BasePresenter<MainView> {
 					// passed on to the view.
 					if (payload != null) {
 						// The street from the payload is resolved to its display name through the
-						// repo, blocking until the first value arrives.
+						// repo, blocking the io thread until the first value arrives.
 						String ro = repo.fetchStreet(payload.getStreet()).blockingFirst().getRo();
 						response1.location = payload;
 						response1.text = context.getString(R.string.address_format_no_block, ro, payload.getHouse());
@@ -100,6 +99,7 @@ public class MainPresenter extends BasePresenter<MainView> {
 					}
 
 				})
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(locationText -> {
 					getView().updateFoundLocationInfo(locationText);
 				}, throwable -> {
@@ -252,7 +252,8 @@ public class MainPresenter extends BasePresenter<MainView> {
 				.doOnSubscribe(this::synchToLifecycle)
 				.subscribe(gpsMessage -> {
 					// Car position from GPS messages is written into the current order, which is
-					// then redrawn.
+					// then redrawn. Without an order there is nothing to move.
+					if (mOrder == null) return;
 					mOrder.setCarLocation(gpsMessage.location);
 					getView().updateActiveOrder(mOrder);
 				});
@@ -307,7 +308,8 @@ public class MainPresenter extends BasePresenter<MainView> {
 	}
 
 	public void connectToGooglePlay() {
-		// The client is built once and reused; later calls only connect again.
+		// The client is built once and reused; later calls connect again, or, when it is still
+		// connected, go on as a new connection does.
 		if (mGoogleApiClient == null) {
 			mGoogleApiClient = new GoogleApiClient.Builder(context)
 					.addConnectionCallbacks(new GoogleApiClient.ConnectionCallbacks() {
@@ -339,7 +341,8 @@ public class MainPresenter extends BasePresenter<MainView> {
 					.addApi(LocationServices.API)
 					.build();
 		}
-		mGoogleApiClient.connect();
+		if (mGoogleApiClient.isConnected()) onAfterGoogleConnect();
+		else mGoogleApiClient.connect();
 	}
 
 	/**

@@ -87,7 +87,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
 
     void verifyCode(String code) {
         SMS sms = new SMS();
-        sms.verifyCode(context, code, "" + this.code, getView());
+        sms.verifyCode(context, phone, code, getView());
     }
 
 
@@ -116,6 +116,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
                         case 400:
                         case 403:
                         case 404:
+                        default:
                             getView().setState(StateMachine.ERROR);
                             getView().setError(ServiceResponse.extractMessage(response));
                             break;

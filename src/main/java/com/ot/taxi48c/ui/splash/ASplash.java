@@ -69,13 +69,22 @@ public class ASplash extends MvpActivity<SplashView, SplashPresenter, ASplashBin
 		startAnimation();
 	}
 
+	@Override
+	protected void onPause() {
+		super.onPause();
+		// onResume starts the loop again.
+		stopAnimation();
+	}
+
 	private void startAnimation() {
-		// A visible progress view doubles as the "animation running" flag. While the loop runs, a
-		// repeat call cannot add a second set of listeners.
+		// A visible progress view doubles as the "animation running" flag. A loop left running
+		// behind a hidden progress view is stopped first, so a repeat call never adds a second set
+		// of listeners.
 		if (getBinding().progress.getVisibility() == View.VISIBLE) {
 			return;
 		}
 
+		stopAnimation();
 		getBinding().progress.setVisibility(View.VISIBLE);
 		animators[0].setTarget(getBinding().block1);
 		// Each 500 ms fade starts the next block. The last one hides all five and restarts the
@@ -191,10 +200,12 @@ public class ASplash extends MvpActivity<SplashView, SplashPresenter, ASplashBin
 	}
 
 	private void stopAnimation() {
-		// Hiding progress lets the next startAnimation call run again.
+		// Hiding progress lets the next startAnimation call run again. The listeners go first, as a
+		// cancelled fade would otherwise start the next block.
 		getBinding().progress.setVisibility(View.GONE);
 		for (ObjectAnimator animator : animators) {
 			((View) animator.getTarget()).setAlpha(0);
+			animator.removeAllListeners();
 			animator.cancel();
 		}
 	}

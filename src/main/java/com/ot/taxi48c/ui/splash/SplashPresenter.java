@@ -214,9 +214,8 @@ public class SplashPresenter extends BasePresenter<SplashView> {
 												StreetSectorDTO dto = response.payload;
 												return repo.saveDb(dto);
 											}
-											// The boolean is never read below. Both true and false
-											// open the main screen, and only an error shows
-											// failDatabase.
+											// false: the data could not be loaded, so failDatabase
+											// shows below, as it does for an error.
 											return Observable.just(false);
 										});
 							}
@@ -225,7 +224,13 @@ public class SplashPresenter extends BasePresenter<SplashView> {
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
 						.doOnSubscribe(disposable -> getView().startFetchDb())
-						.subscribe(t -> getView().proceedToMain(),
+						.subscribe(t -> {
+									if (t) {
+										getView().proceedToMain();
+									} else {
+										getView().failDatabase();
+									}
+								},
 								e -> getView().failDatabase()
 						)
 		);

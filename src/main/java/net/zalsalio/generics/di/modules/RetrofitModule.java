@@ -7,14 +7,18 @@ import dagger.Module;
 import dagger.Provides;
 
 import java.security.KeyManagementException;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
 import javax.inject.Singleton;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import junit.framework.Assert;
@@ -23,6 +27,7 @@ import net.zalsalio.generics.di.abstraction.RetrofitProvider;
 import net.zalsalio.generics.di.impl.RetrofitProviderImpl;
 
 import okhttp3.OkHttpClient;
+import okhttp3.internal.tls.OkHostnameVerifier;
 
 import retrofit2.Retrofit;
 
@@ -59,9 +64,9 @@ public class RetrofitModule
     {
         try
         {
-            client = AppConfig.getOkHttpClient(unsafeClient());
+            client = AppConfig.getOkHttpClient(trustedClient());
         }
-        catch (NoSuchAlgorithmException | KeyManagementException e)
+        catch (NoSuchAlgorithmException | KeyManagementException | KeyStoreException e)
         {
             FirebaseCrash.report(e);
             Assert.fail(e.getMessage());
@@ -70,37 +75,42 @@ public class RetrofitModule
         retrofitProvider.setClient(client);
     }
 
-    private static OkHttpClient.Builder unsafeClient() throws NoSuchAlgorithmException, KeyManagementException
+    private static OkHttpClient.Builder trustedClient() throws NoSuchAlgorithmException, KeyManagementException, KeyStoreException
     {
-        final TrustManager[] trustAllCerts = new TrustManager[]
+        final TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trustManagerFactory.init((KeyStore) null);
+        final X509TrustManager platformTrustManager = (X509TrustManager) trustManagerFactory.getTrustManagers()[0];
+        final TrustManager[] trustManagers = new TrustManager[]
                 {
                         new X509TrustManager()
                         {
                             @Override
-                            public void checkClientTrusted(final X509Certificate[] paramArrayOfX509Certificate, final String paramString) {
+                            public void checkClientTrusted(final X509Certificate[] paramArrayOfX509Certificate, final String paramString) throws CertificateException {
+                                platformTrustManager.checkClientTrusted(paramArrayOfX509Certificate, paramString);
                             }
 
                             @Override
-                            public void checkServerTrusted(final X509Certificate[] paramArrayOfX509Certificate, final String paramString) {
+                            public void checkServerTrusted(final X509Certificate[] paramArrayOfX509Certificate, final String paramString) throws CertificateException {
+                                platformTrustManager.checkServerTrusted(paramArrayOfX509Certificate, paramString);
                             }
 
                             @Override
                             public X509Certificate[] getAcceptedIssuers()
                             {
-                                return new X509Certificate[]{};
+                                return platformTrustManager.getAcceptedIssuers();
                             }
                         }
                 };
 
-        // Install the all-trusting trust manager
+        // Install the trust manager, which checks certificates against the platform's trusted ones
         final SSLContext sslContext = SSLContext.getInstance("SSL");
-        sslContext.init(null, trustAllCerts, new SecureRandom());
+        sslContext.init(null, trustManagers, new SecureRandom());
 
-        // Create an ssl socket factory with our all-trusting manager
+        // Create an ssl socket factory with that manager; host names are checked too
         final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.sslSocketFactory(sslSocketFactory);
-        builder.hostnameVerifier((hostname, session) -> true);
+        builder.sslSocketFactory(sslSocketFactory, (X509TrustManager) trustManagers[0]);
+        builder.hostnameVerifier(OkHostnameVerifier.INSTANCE);
         return builder;
 
     }

@@ -8,6 +8,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
+import com.ot.taxi48c.app.App;
 
 import javax.inject.Inject;
 
@@ -21,6 +22,12 @@ public class MessagingService extends FirebaseMessagingService {
     Subscriber mSubscriber;
     @Inject
     Gson gson;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        App.component.inject(this);
+    }
 
     @Override
     public void onMessageReceived(RemoteMessage message) {
@@ -55,11 +62,11 @@ public class MessagingService extends FirebaseMessagingService {
                         messageEntity.getMessageProcessor().processMessage(iMessage, message, this);
                     }
                     catch (MessageConverterException mce) {
-
+                        FirebaseCrash.report(mce);
                     }
                 }
             }
-            catch (JsonSyntaxException jse) {
+            catch (JsonSyntaxException | IllegalArgumentException jse) {
                 FirebaseCrash.report(jse);
                 Log.e(TAG, "Strange message w/o data", jse);
             }

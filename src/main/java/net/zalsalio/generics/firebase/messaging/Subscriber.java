@@ -90,9 +90,11 @@ public class Subscriber {
     }
 
     public void save() {
-        settings.edit()
-                .putString(PROPERTY_NAME, builder.create().toJson(subscriptions))
-                .apply();
+        synchronized (subscriptions) {
+            settings.edit()
+                    .putString(PROPERTY_NAME, builder.create().toJson(subscriptions))
+                    .apply();
+        }
     }
 
     private void load() {

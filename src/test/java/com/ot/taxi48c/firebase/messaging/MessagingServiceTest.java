@@ -47,12 +47,15 @@ public class MessagingServiceTest {
     public void gpsPushMovesCarOnMainScreen() {
         shadowOf(App.instance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         appProvider.setClient(service.gson.fromJson("{\"id\":1,\"uid\":\"td-push\",\"phone\":\"069000802\"}", Client.class));
-        appProvider.setActiveOrder(service.gson.fromJson("{\"id\":7,\"status\":1,\"car\":11,\"car_latitude\":47.02,\"car_longtitude\":28.84}", Order.class));
         Host.start(AMain.class, null);
+        // a car's position that comes before the screen knows the order moves nothing
+        push(singletonMap("payload", "{\"entity\":\"gps\",\"lat\":47.03,\"lon\":28.85,\"id\":11}"));
+        // frames are held, so a frame's time passes to let the main thread take the message
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        appProvider.setActiveOrder(service.gson.fromJson("{\"id\":7,\"status\":1,\"car\":11,\"car_latitude\":47.02,\"car_longtitude\":28.84}", Order.class));
 
         assertEquals("Strange message w/o DATA", push(singletonMap("text", "hi")));
         push(singletonMap("payload", "{\"entity\":\"gps\",\"lat\":47.05,\"lon\":28.86,\"id\":11}"));
-        // frames are held, so a frame's time passes to let the main thread take the message
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         LatLng car = appProvider.getActiveOrder().getCarPosition();
         assertEquals(47.05, car.latitude, 0);
@@ -65,7 +68,14 @@ public class MessagingServiceTest {
         TestObserver<GPSMessage> gps = appProvider.getGpsMessagePublisher().test();
         assertEquals("Strange message w/o ENTITY", push(singletonMap("payload", "{\"lat\":47.05}")));
         assertEquals("Strange message w/o data", push(singletonMap("payload", "{lat")));
-        assertEquals(1, ShadowLog.getLogsForTag("FirebaseCrash").size());
+        assertEquals("Strange message w/o data", push(singletonMap("payload", "{\"entity\":\"weather\"}")));
+        assertEquals(2, ShadowLog.getLogsForTag("FirebaseCrash").size());
+
+        // the library's own service, started as a service is, takes the same push
+        Robolectric.buildService(net.zalsalio.generics.firebase.messaging.MessagingService.class).create().get()
+                .onMessageReceived(new RemoteMessage("/topics/news", singletonMap("payload", "{\"entity\":\"weather\"}")));
+        assertTrue(service.mSubscriber.isSubscribedTo("news"));
+        assertEquals(3, ShadowLog.getLogsForTag("FirebaseCrash").size());
         assertEquals("Strange message w/o data", push(Collections.emptyMap()));
         gps.assertNoValues();
     }

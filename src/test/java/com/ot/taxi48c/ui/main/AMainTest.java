@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -55,6 +56,7 @@ public class AMainTest {
     private static final TaxiServer server = Host.server;
     private final MainPresenter app = new MainPresenter();
     private ServiceController<ActiveOrderUpdater> updater;
+    private ActivityController<AMain> screen;
 
     @After
     public void tearDown() {
@@ -71,7 +73,8 @@ public class AMainTest {
         app.appProvider.saveClient().subscribe(c -> saved[0] = true);
         Host.await(() -> saved[0]);
         Seed.database(app.repo);
-        return Host.start(AMain.class, null);
+        screen = Host.open(AMain.class, null);
+        return screen.get();
     }
 
     private static LocationManager locationManager() {
@@ -114,6 +117,11 @@ public class AMainTest {
         Circle accuracy = ReflectionHelpers.getField(main, "mAccuracyCircle");
         assertAt(46.9962, 28.856, client.getPosition());
         assertEquals(30.0, accuracy.getRadius(), 0.01);
+
+        // fixes keep coming after the screen is paused and resumed
+        screen.pause().resume();
+        shadowOf(locationManager()).simulateLocation(fix(47.0, 28.86, 20f));
+        Host.await(() -> ReflectionHelpers.<Marker>getField(main, "mClientMarker").getPosition().latitude == 47.0);
 
         assertEquals(View.GONE, main.getBinding().main.layoutOrder.getVisibility());
         order(main);

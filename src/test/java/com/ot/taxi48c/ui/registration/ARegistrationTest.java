@@ -20,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import retrofit2.Retrofit;
+
 @RunWith(RobolectricTestRunner.class)
 public class ARegistrationTest {
 
@@ -65,6 +67,12 @@ public class ARegistrationTest {
         b.edtCode.setText(Host.server.lastCode("069000605"));
         Host.await(() -> b.layoutError.getVisibility() == View.VISIBLE);
         assertEquals("unpaid rides", b.tvRegistrationError.getText().toString());
+
+        // any other refusal, even one without a message, ends the progress too
+        Retrofit online = registration.getPresenter().retrofitProvider.getRetrofit();
+        registration.getPresenter().retrofitProvider.setRetrofit(Host.answer(online, "register", 500, ""));
+        b.btnRetry.performClick();
+        Host.await(() -> b.layoutError.getVisibility() == View.VISIBLE && b.tvRegistrationError.getText().toString().isEmpty());
 
         registration.onBackPressed();
         assertEquals(View.VISIBLE, b.layoutRegistration.getVisibility());

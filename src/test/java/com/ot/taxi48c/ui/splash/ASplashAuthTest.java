@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ObjectAnimator;
 import android.view.View;
 
 import com.ot.taxi48c.Host;
@@ -17,6 +18,7 @@ import com.ot.taxi48c.ui.main.AMain;
 import io.reactivex.observers.TestObserver;
 
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import net.zalsalio.generics.di.abstraction.RetrofitProvider;
 
@@ -25,6 +27,8 @@ import okhttp3.OkHttpClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import retrofit2.Retrofit;
 
@@ -42,6 +46,24 @@ public class ASplashAuthTest {
         assertEquals("069000602", presenter.appProvider.getClient().getPhoneNumber());
         assertEquals(Seed.api().checkVersion().blockingFirst().body().payload.getChanged(), presenter.repo.getVersion().blockingFirst().getChanged());
         assertFalse(presenter.repo.fetchStreets("").blockingFirst().isEmpty());
+    }
+
+    @Test
+    public void withoutAutologinTheAuthButtonSignsIn() {
+        store(Seed.register("ta-button", "069000606"));
+        new SplashPresenter().appProvider.setAutologin(false);
+        ActivityController<ASplash> controller = Host.open(ASplash.class, null);
+        ASplash splash = controller.get();
+        assertEquals(View.VISIBLE, splash.getBinding().btnAuth.getVisibility());
+
+        controller.pause();
+        for (ObjectAnimator fade : ReflectionHelpers.<ObjectAnimator[]>getField(splash, "animators")) {
+            assertFalse(fade.isStarted());
+        }
+        controller.resume();
+        splash.getBinding().btnAuth.performClick();
+        Host.await(splash::isFinishing);
+        assertEquals(AMain.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -77,16 +99,24 @@ public class ASplashAuthTest {
         Host.await(() -> splash.getBinding().btnRetry.getVisibility() == View.VISIBLE);
         assertEquals(splash.getString(R.string.a_splash_unable_to_get_auth), splash.getBinding().tvHeader.getText().toString());
 
+        provider.setRetrofit(Host.answer(online, "database", 503, "{\"code\":503,\"message\":\"busy\"}"));
+        splash.getBinding().btnRetry.performClick();
+        Host.await(() -> splash.getBinding().tvHeader.getText().toString().equals(splash.getString(R.string.unable_to_receive_general_data)));
+        assertEquals(View.VISIBLE, splash.getBinding().btnRetry.getVisibility());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        AtomicBoolean dropped = new AtomicBoolean();
         OkHttpClient dropsDownload = ((OkHttpClient) online.callFactory()).newBuilder().addInterceptor(chain -> {
             if ("database".equals(chain.request().url().queryParameter("q"))) {
+                dropped.set(true);
                 throw new IOException("connection lost");
             }
             return chain.proceed(chain.request());
         }).build();
         provider.setRetrofit(online.newBuilder().client(dropsDownload).build());
         splash.getBinding().btnRetry.performClick();
-        Host.await(() -> splash.getBinding().tvHeader.getText().toString().equals(splash.getString(R.string.unable_to_receive_general_data)));
-        assertEquals(View.VISIBLE, splash.getBinding().btnRetry.getVisibility());
+        Host.await(() -> dropped.get() && splash.getBinding().btnRetry.getVisibility() == View.VISIBLE);
+        assertEquals(splash.getString(R.string.unable_to_receive_general_data), splash.getBinding().tvHeader.getText().toString());
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 

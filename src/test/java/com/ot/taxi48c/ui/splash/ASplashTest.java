@@ -1,8 +1,10 @@
 package com.ot.taxi48c.ui.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.view.View;
 
@@ -13,6 +15,7 @@ import com.ot.taxi48c.ui.registration.ARegistration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ASplashTest {
@@ -23,6 +26,9 @@ public class ASplashTest {
 
         Host.await(() -> splash.getBinding().btnRegistration.getVisibility() == View.VISIBLE);
         assertEquals(splash.getString(R.string.a_splash_client_not_found), splash.getBinding().tvHeader.getText().toString());
+        for (ObjectAnimator fade : ReflectionHelpers.<ObjectAnimator[]>getField(splash, "animators")) {
+            assertFalse(fade.isStarted());
+        }
         assertEquals("55500", splash.getBinding().tvServer.getText().toString());
         assertEquals("1.0.5.8", splash.getBinding().tvVersion.getText().toString());
 

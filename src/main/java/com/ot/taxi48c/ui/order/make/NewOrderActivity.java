@@ -40,6 +40,7 @@ public class NewOrderActivity extends ToolbarActivity<NewOrderView, NewOrderPres
     public static final int ERROR_ORDER_NO_COMMENT = 10005;
     public static final int ERROR_ORDER_NO_WRONG_TICKET = 10006;
     public static final int ERROR_ORDER_OTHER = 10255;
+    private ObjectAnimator[] progressAnimators = new ObjectAnimator[0];
 
     @Override
     protected NewOrderPresenter onCreatePresenter() {
@@ -241,7 +242,7 @@ public class NewOrderActivity extends ToolbarActivity<NewOrderView, NewOrderPres
 
     /**
      * The five blocks fade in one after another, 500 ms each, so one pass takes 2.5 s. Then all
-     * reset and the pass repeats. Hiding the layout does not end the chain.
+     * reset and the pass repeats until the progress is hidden.
      */
     @Override
     public void showOrderMakeProgress() {
@@ -259,6 +260,7 @@ public class NewOrderActivity extends ToolbarActivity<NewOrderView, NewOrderPres
                 block1AnimationOrder.clone(),
                 block1AnimationOrder.clone()
         };
+        progressAnimators = animators;
 
         animators[0].setTarget(getBinding().block1);
         // Each end listener starts the next animator, which is what chains block1 through block5.
@@ -314,5 +316,17 @@ public class NewOrderActivity extends ToolbarActivity<NewOrderView, NewOrderPres
     @Override
     public void hideOrderMakeProgress() {
         getBinding().layoutBlock.setVisibility(View.GONE);
+        // Listeners go first, as a cancelled fade would otherwise start the next block.
+        for (ObjectAnimator animator : progressAnimators) {
+            animator.removeAllListeners();
+            animator.cancel();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A submit still running when the screen closes never hides the progress itself.
+        hideOrderMakeProgress();
+        super.onDestroy();
     }
 }

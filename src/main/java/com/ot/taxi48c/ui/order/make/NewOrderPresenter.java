@@ -81,8 +81,8 @@ public class NewOrderPresenter extends BasePresenter<NewOrderView> {
 
     private void updateMakeButton() {
         if (attached()) {
-            // Needs a street and a non-empty house. The comment never affects the button.
-            getView().updateMakeButton(address != null && address.getStreet() != null && !address.getHouse().isEmpty());
+            // Needs a street (0 is none) and a non-empty house. The comment never affects the button.
+            getView().updateMakeButton(address != null && address.getStreet() != null && address.getStreet() != 0 && !address.getHouse().isEmpty());
         }
     }
 

@@ -41,11 +41,11 @@ public class ReviewOrderPresenter extends BasePresenter<ReviewOrderView> {
         FirebaseAnalytics.getInstance(App.instance()).logEvent("EVENT_CLICK_SAVE_REVIEW", b);
 
         // The request runs on the io scheduler and the result comes back on the main thread, so
-        // the thanks toast shows only on success.
+        // the thanks toast shows only on success and an error toast otherwise.
         api.review(orderId, rating, review)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> toaster.show(R.string.dialog_review_order_thanks), e -> {
-                });
+                .subscribe(response -> toaster.show(response.isSuccessful() ? R.string.dialog_review_order_thanks : R.string.error),
+                        e -> toaster.show(R.string.error_internet_problems));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -27,18 +28,17 @@ import java.io.Serializable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewOrderActivityTest {
 
     @Test
     public void orderWithoutStreetIsRefusedThenMadeForThePickedStreet() {
-        ActivityController<NewOrderActivity> controller = open(new Intent(App.instance(), NewOrderActivity.class));
+        ActivityController<NewOrderActivity> controller = Host.open(NewOrderActivity.class, new Intent(App.instance(), NewOrderActivity.class));
         NewOrderActivity order = controller.get();
         NewOrderPresenter presenter = order.getPresenter();
         ActivityNewOrderBinding b = order.getBinding();
@@ -66,7 +66,7 @@ public class NewOrderActivityTest {
 
     @Test
     public void serverRefusalsShowTheirDialogs() {
-        ActivityController<NewOrderActivity> controller = open(new Intent(App.instance(), NewOrderActivity.class)
+        ActivityController<NewOrderActivity> controller = Host.open(NewOrderActivity.class, new Intent(App.instance(), NewOrderActivity.class)
                 .putExtra(NewOrderActivity.EXTRA_ADDRESS, new Address(5, "12", "")));
         NewOrderActivity order = controller.get();
         NewOrderPresenter presenter = order.getPresenter();
@@ -75,19 +75,17 @@ public class NewOrderActivityTest {
 
         pick(controller, order.getBinding().edtDestination, ASectors.class, presenter.repo.fetchSector(501).blockingFirst());
         order.getBinding().btnMake.performClick();
-        Host.await(() -> shows(order, R.string.dialog_new_order_no_price));
+        Host.await(() -> shows(order, R.string.dialog_new_order_no_price) && order.getBinding().layoutBlock.getVisibility() == View.GONE);
         assertFalse(order.getBinding().btnMake.isEnabled());
+        // hiding the progress ends its fade loop
+        for (ObjectAnimator fade : ReflectionHelpers.<ObjectAnimator[]>getField(order, "progressAnimators")) {
+            assertFalse(fade.isStarted());
+        }
 
         pick(controller, order.getBinding().edtDestination, ASectors.class, presenter.repo.fetchSector(293).blockingFirst());
         order.getBinding().btnMake.performClick();
         Host.await(() -> shows(order, R.string.dialog_new_order_no_comment));
         assertFalse(order.isFinishing());
-    }
-
-    /** Frames held as in Host.start: the order progress animates for ever. */
-    private static ActivityController<NewOrderActivity> open(Intent intent) {
-        ShadowChoreographer.setPaused(true);
-        return Robolectric.buildActivity(NewOrderActivity.class, intent).setup();
     }
 
     /** The picker opens over the form, which stops, gets the picker's answer and starts again. */
