@@ -2,6 +2,7 @@ package net.zalsalio.generics.events.system;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
@@ -21,7 +22,7 @@ public class EventSystem {
     public <T extends IEvent>Observable<T> subscribeTo(final Class<T> eventClass)
     {
         final Subject<T> rsc = PublishSubject.create();
-        channel
+        Disposable subscription = channel
                 .doOnComplete(rsc::onComplete)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((event ) -> {
@@ -30,6 +31,7 @@ public class EventSystem {
                         rsc.onNext((T)event);
                     }
                 });
-        return rsc;
+        // Disposing the returned stream ends its subscription to the shared channel.
+        return rsc.doOnDispose(subscription::dispose);
     }
 }
