@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
@@ -59,11 +60,14 @@ public final class Host {
 
     /** The app's Retrofit with the server's answer to the action q replaced by this status and body. */
     public static Retrofit answer(Retrofit online, String q, int code, String body) {
+        return intercept(online, q, chain -> new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
+                .code(code).message("answer").body(ResponseBody.create(MediaType.parse("application/json"), body)).build());
+    }
+
+    /** The app's Retrofit with calls of the action q handed to this interceptor instead of the server. */
+    public static Retrofit intercept(Retrofit online, String q, Interceptor instead) {
         return online.newBuilder().client(((OkHttpClient) online.callFactory()).newBuilder().addInterceptor(chain ->
-                q.equals(chain.request().url().queryParameter("q"))
-                        ? new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(code).message("answer")
-                        .body(ResponseBody.create(MediaType.parse("application/json"), body)).build()
-                        : chain.proceed(chain.request())).build()).build();
+                q.equals(chain.request().url().queryParameter("q")) ? instead.intercept(chain) : chain.proceed(chain.request())).build()).build();
     }
 
     /**

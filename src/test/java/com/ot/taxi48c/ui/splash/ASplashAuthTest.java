@@ -22,8 +22,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import net.zalsalio.generics.di.abstraction.RetrofitProvider;
 
-import okhttp3.OkHttpClient;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -106,14 +104,10 @@ public class ASplashAuthTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
 
         AtomicBoolean dropped = new AtomicBoolean();
-        OkHttpClient dropsDownload = ((OkHttpClient) online.callFactory()).newBuilder().addInterceptor(chain -> {
-            if ("database".equals(chain.request().url().queryParameter("q"))) {
-                dropped.set(true);
-                throw new IOException("connection lost");
-            }
-            return chain.proceed(chain.request());
-        }).build();
-        provider.setRetrofit(online.newBuilder().client(dropsDownload).build());
+        provider.setRetrofit(Host.intercept(online, "database", chain -> {
+            dropped.set(true);
+            throw new IOException("connection lost");
+        }));
         splash.getBinding().btnRetry.performClick();
         Host.await(() -> dropped.get() && splash.getBinding().btnRetry.getVisibility() == View.VISIBLE);
         assertEquals(splash.getString(R.string.unable_to_receive_general_data), splash.getBinding().tvHeader.getText().toString());
