@@ -49,9 +49,8 @@ public class RecyclerViewAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public long getItemId(int position) {
         final T item = getItem(position);
-        // Null items all get the id -1.
         if (item == null) {
-            return -1;
+            return RecyclerView.NO_ID;
         }
 
         if (mIdSupply != null) {

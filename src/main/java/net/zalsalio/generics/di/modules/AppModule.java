@@ -40,7 +40,7 @@ public class AppModule {
     private final PermissionChecker permissionChecker;
     private final SharedPreferences sharedPreferences;
     private final File externalDir;
-    private final Subscriber subsсriber;
+    private final Subscriber subscriber;
     private final Resources resources;
     private final String userId;
 
@@ -57,7 +57,7 @@ public class AppModule {
         // /storage/emulated/0 gives /storage/emulated/0/<package>.
         this.externalDir = new File(Environment.getExternalStorageDirectory() + "/" + context.getPackageName());
         // Subscriber gets its own fresh GsonBuilder, not one obtained through injection.
-        this.subsсriber = new Subscriber(context, providesGsonBuilder(), this.sharedPreferences);
+        this.subscriber = new Subscriber(context, providesGsonBuilder(), this.sharedPreferences);
 
         userId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 
@@ -103,7 +103,7 @@ public class AppModule {
     @Provides
     @Singleton
     public Subscriber providesSubscriber() {
-        return subsсriber;
+        return subscriber;
     }
 
     /**

@@ -85,13 +85,13 @@ public class RetrofitModule
                         new X509TrustManager()
                         {
                             @Override
-                            public void checkClientTrusted(final X509Certificate[] paramArrayOfX509Certificate, final String paramString) throws CertificateException {
-                                platformTrustManager.checkClientTrusted(paramArrayOfX509Certificate, paramString);
+                            public void checkClientTrusted(final X509Certificate[] chain, final String authType) throws CertificateException {
+                                platformTrustManager.checkClientTrusted(chain, authType);
                             }
 
                             @Override
-                            public void checkServerTrusted(final X509Certificate[] paramArrayOfX509Certificate, final String paramString) throws CertificateException {
-                                platformTrustManager.checkServerTrusted(paramArrayOfX509Certificate, paramString);
+                            public void checkServerTrusted(final X509Certificate[] chain, final String authType) throws CertificateException {
+                                platformTrustManager.checkServerTrusted(chain, authType);
                             }
 
                             @Override

@@ -21,17 +21,17 @@ public class EventSystem {
     }
     public <T extends IEvent>Observable<T> subscribeTo(final Class<T> eventClass)
     {
-        final Subject<T> rsc = PublishSubject.create();
+        final Subject<T> typedEvents = PublishSubject.create();
         Disposable subscription = channel
-                .doOnComplete(rsc::onComplete)
+                .doOnComplete(typedEvents::onComplete)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((event ) -> {
                     if (event.getClass().equals(eventClass))
                     {
-                        rsc.onNext((T)event);
+                        typedEvents.onNext((T)event);
                     }
                 });
         // Disposing the returned stream ends its subscription to the shared channel.
-        return rsc.doOnDispose(subscription::dispose);
+        return typedEvents.doOnDispose(subscription::dispose);
     }
 }

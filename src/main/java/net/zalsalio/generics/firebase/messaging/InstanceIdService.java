@@ -1,6 +1,5 @@
 package net.zalsalio.generics.firebase.messaging;
 
-import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
@@ -37,8 +36,7 @@ public class InstanceIdService extends FirebaseInstanceIdService
     {
         super.onTokenRefresh();
         String refreshedToken = getToken();
-        SharedPreferences pm = PreferenceManager.getDefaultSharedPreferences(this);
-        pm.edit().putString(KEY_TOKEN, refreshedToken).apply();
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putString(KEY_TOKEN, refreshedToken).apply();
         Log.d(InstanceIdService.class.getName(), " token refreshed");
     }
 }

@@ -66,9 +66,9 @@ public class MessagingService extends FirebaseMessagingService {
                     }
                 }
             }
-            catch (JsonSyntaxException | IllegalArgumentException jse) {
-                FirebaseCrash.report(jse);
-                Log.e(TAG, "Strange message w/o data", jse);
+            catch (JsonSyntaxException | IllegalArgumentException e) {
+                FirebaseCrash.report(e);
+                Log.e(TAG, "Strange message w/o data", e);
             }
         } else {
             Log.w(TAG, "Strange message w/o data");

@@ -27,9 +27,9 @@ public class Subscriber {
 
 
 
-    public Subscriber(Context c, GsonBuilder b, SharedPreferences settings) {
+    public Subscriber(Context context, GsonBuilder gsonBuilder, SharedPreferences settings) {
         this.settings = settings;
-        this.builder = b;
+        this.builder = gsonBuilder;
         subscriptions = new LinkedList<>();
         load();
     }

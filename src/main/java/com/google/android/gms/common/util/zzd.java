@@ -1,6 +1,7 @@
 package com.google.android.gms.common.util;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.support.annotation.Nullable;
@@ -16,16 +17,13 @@ public final class zzd {
      * returns the int under that key, and -1 if the key is absent.
      */
     public static int zza(Context context, String packageName) {
-        PackageInfo packageInfo;
-        packageInfo = getPackageInfo(context, packageName);
+        PackageInfo packageInfo = getPackageInfo(context, packageName);
         return (packageInfo == null || packageInfo.applicationInfo == null || packageInfo.applicationInfo.metaData == null) ? -1 : packageInfo.applicationInfo.metaData.getInt("com.google.android.gms.version", -1);
     }
 
     public static boolean zzb(Context context, String packageName) {
-        "com.google.android.gms".equals(packageName);
         try {
-            // ApplicationInfo.FLAG_STOPPED
-            return (zzbih.zza(context).zza(packageName, 0).flags & 0x200000) != 0;
+            return (zzbih.zza(context).zza(packageName, 0).flags & ApplicationInfo.FLAG_STOPPED) != 0;
         } catch (PackageManager.NameNotFoundException e) {
             // A package that cannot be found counts as not stopped.
             return false;
@@ -35,9 +33,8 @@ public final class zzd {
     @Nullable
     private static PackageInfo getPackageInfo(Context context, String packageName) {
         try {
-            // 128 is PackageManager.GET_META_DATA. zza reads applicationInfo.metaData from this
-            // result.
-            return zzbih.zza(context).zzb(packageName, 128);
+            // zza reads applicationInfo.metaData from this result.
+            return zzbih.zza(context).zzb(packageName, PackageManager.GET_META_DATA);
         } catch (PackageManager.NameNotFoundException e) {
             // Callers get null here, and zza turns that into -1.
             return null;
