@@ -36,7 +36,7 @@ public interface Api {
     Observable<Response<ServiceResponse<String>>> makeOrder(@Field("order") String order);
 
     @GET("index.php?q=fetchSector")
-    Observable<Response<ServiceResponse<String>>> fetchSector(@Query("street") int id, @Query("house") String house);
+    Observable<Response<ServiceResponse<String>>> fetchSector(@Query("street") int streetId, @Query("house") String house);
 
     @FormUrlEncoded
     @POST("index.php?q=register")
@@ -87,5 +87,5 @@ public interface Api {
 
     @FormUrlEncoded
     @POST("index.php?q=preRegistration")
-    Observable<Response<ServiceResponse<String>>> preRegister(@Field("phone") String num, @Field("partner") String partner);
+    Observable<Response<ServiceResponse<String>>> preRegister(@Field("phone") String phone, @Field("partner") String partner);
 }

@@ -29,7 +29,7 @@ public class ServiceResponse<T> {
         try {
             ServiceResponse serviceResponse = new Gson().fromJson(response.errorBody().string(), ServiceResponse.class);
             return serviceResponse == null ? 0 : serviceResponse.error;
-        } catch (IOException | JsonSyntaxException e1) {
+        } catch (IOException | JsonSyntaxException e) {
             return 0;
         }
     }
@@ -38,7 +38,7 @@ public class ServiceResponse<T> {
         try {
             ServiceResponse serviceResponse = new Gson().fromJson(response.errorBody().string(), ServiceResponse.class);
             return serviceResponse == null ? "" : serviceResponse.message;
-        } catch (IOException | JsonSyntaxException e1) {
+        } catch (IOException | JsonSyntaxException e) {
             return "";
         }
     }
@@ -55,9 +55,9 @@ public class ServiceResponse<T> {
         } else {
             try {
                 serviceResponse = new Gson().fromJson(response.errorBody().string(), ServiceResponse.class);
-            } catch (IOException e1) {
-                Assert.fail(e1.getMessage());
-            } catch (JsonSyntaxException e1) {
+            } catch (IOException e) {
+                Assert.fail(e.getMessage());
+            } catch (JsonSyntaxException e) {
                 serviceResponse = new ServiceResponse<>();
             }
         }

@@ -107,19 +107,17 @@ public class App extends MultiDexApplication {
                 .setDefaultFontPath("fonts/Lato-Regular.ttf")
                 .setFontAttrId(R.attr.fontPath)
                 .build());
-        {
-            // The component is built before instance is assigned, so providers that call
-            // App.instance() during build or injection see null.
-            component = DaggerAppComponent
-                    .builder()
-                    .appModule(new AppModule(this))
-                    .retrofitModule(new RetrofitModule())
-                    .runtimeModule(new RuntimeModule())
-                    .databaseModule(new DatabaseModule(App.this))
-                    .build();
-            // Injection fills preferences and remoteConfig through App_MembersInjector.
-            component.inject(this);
-        }
+        // The component is built before instance is assigned, so providers that call
+        // App.instance() during build or injection see null.
+        component = DaggerAppComponent
+                .builder()
+                .appModule(new AppModule(this))
+                .retrofitModule(new RetrofitModule())
+                .runtimeModule(new RuntimeModule())
+                .databaseModule(new DatabaseModule(this))
+                .build();
+        // Injection fills preferences and remoteConfig through App_MembersInjector.
+        component.inject(this);
 
         instance = this;
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()

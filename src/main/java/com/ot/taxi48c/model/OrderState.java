@@ -193,9 +193,9 @@ public enum OrderState {
 
         OrderState orderState = null;
 
-        for (OrderState orderState1 : OrderState.values()) {
-            if (orderState1.getState() == state) {
-                orderState = orderState1;
+        for (OrderState value : OrderState.values()) {
+            if (value.getState() == state) {
+                orderState = value;
                 break;
             }
         }

@@ -50,9 +50,7 @@ public class Sector implements Stub, Comparable<Sector> {
      * otherwise. There is no fallback, so a null translation is passed through.
      */
     public String getName() {
-        String result = Locale.getDefault().getLanguage().toLowerCase().equals("ru") ? ru : ro;
-
-        return result;
+        return Locale.getDefault().getLanguage().toLowerCase().equals("ru") ? ru : ro;
     }
 
     public void setId(Integer id) {

@@ -27,9 +27,7 @@ public class Street implements Stub, Comparable<Street> {
 
     @NonNull
     public String getName() {
-        String result;
-
-        result = Locale.getDefault().getLanguage().toLowerCase().equals("ru") ? ru : ro;
+        String result = Locale.getDefault().getLanguage().toLowerCase().equals("ru") ? ru : ro;
 
         return Nullsafe.get(result, "");
     }

@@ -20,7 +20,7 @@ public class DrawableCache {
     private DrawableCache() {
     }
 
-    public static DrawableCache getIntstance() {
+    public static DrawableCache getInstance() {
         return instance;
     }
 

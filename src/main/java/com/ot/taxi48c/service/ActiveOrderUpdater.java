@@ -27,6 +27,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.HttpURLConnection;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.inject.Inject;
@@ -101,8 +102,6 @@ public class ActiveOrderUpdater extends Service {
 
         instant = true;
 
-        ActiveOrderUpdater updater = this;
-
         // The first pass skips the wait. An interrupted wait becomes a synthetic 400, which stops
         // the service. repeat() resubscribes only after completion, so any error ends polling for
         // good.
@@ -126,7 +125,7 @@ public class ActiveOrderUpdater extends Service {
                     if (b) {
                         return retrofitProvider.getRetrofit().create(Api.class).fetchActiveOrder();
                     } else {
-                        return Observable.just(Response.<ServiceResponse<Order>>error(400, ResponseBody.create(MediaType.parse("application/json"), "")));
+                        return Observable.just(Response.<ServiceResponse<Order>>error(HttpURLConnection.HTTP_BAD_REQUEST, ResponseBody.create(MediaType.parse("application/json"), "")));
                     }
                 })
 
@@ -136,24 +135,24 @@ public class ActiveOrderUpdater extends Service {
                             // There is no observeOn, so these handlers run on the polling thread.
                             // This keeps the blocking save in processNewOrder off the main thread.
                             switch (response.code()) {
-                                case 200:
-                                    updater.processNewOrder((Order) ServiceResponse.from(response).payload);
-                                    updater.sendActiveOrderUpdate();
+                                case HttpURLConnection.HTTP_OK:
+                                    processNewOrder(ServiceResponse.from(response).payload);
+                                    sendActiveOrderUpdate();
                                     break;
                                 // 404 means there is no active order.
-                                case 404:
-                                    updater.processNewOrder(null);
-                                    updater.sendActiveOrderUpdate();
+                                case HttpURLConnection.HTTP_NOT_FOUND:
+                                    processNewOrder(null);
+                                    sendActiveOrderUpdate();
                                     break;
                                 // Access was refused: stop polling and reset to the default
                                 // client.
-                                case 403:
-                                    updater.stopSelf();
-                                    updater.appProvider.setClient(Client.DEFAULT);
+                                case HttpURLConnection.HTTP_FORBIDDEN:
+                                    stopSelf();
+                                    appProvider.setClient(Client.DEFAULT);
                                     break;
                                 // Falls through to default, which does nothing more.
-                                case 400:
-                                    updater.stopSelf();
+                                case HttpURLConnection.HTTP_BAD_REQUEST:
+                                    stopSelf();
                                 default:
                                     //nothing yet
                             }
@@ -188,7 +187,7 @@ public class ActiveOrderUpdater extends Service {
         if (prevOrder != null && order != null && prevOrder.getState() != order.getState()) {
             // Runs only when both orders exist, so the first order seen after start raises no
             // notification.
-            getNotificationTexts(this, repo, order);
+            postOrderNotification(this, repo, order);
         }
 
         //saving
@@ -211,7 +210,7 @@ public class ActiveOrderUpdater extends Service {
      * Posts one notification once both texts have arrived. The AtomicReference carries the title
      * from the first stream into the final step.
      */
-    private void getNotificationTexts(Context context, Repo db, Order order) {
+    private void postOrderNotification(Context context, Repo db, Order order) {
         AtomicReference<String> title = new AtomicReference<>("");
 
         Mapper.getPrimaryOrderText(context, db, order)
@@ -223,9 +222,7 @@ public class ActiveOrderUpdater extends Service {
     }
 
     private void sendActiveOrderUpdate() {
-        Intent intent = new Intent(INTENT_UPDATE_ACTIVE_ORDER);
-
-        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(INTENT_UPDATE_ACTIVE_ORDER));
     }
 
     /**
@@ -257,7 +254,7 @@ public class ActiveOrderUpdater extends Service {
     }
 
     /**
-     * The fixed id 1 makes each notification replace the previous one. The pattern {1000, 1000}
+     * The fixed App.NOTIFICATION_ID makes each notification replace the previous one. The pattern {1000, 1000}
      * means wait 1000 ms, then vibrate for 1000 ms.
      */
     public void makeNotification(Context context, String title, String message) {
@@ -271,10 +268,9 @@ public class ActiveOrderUpdater extends Service {
         Intent notifyIntent = new Intent(context, AMain.class);
         // Brings an existing AMain to the front instead of stacking a new instance.
         notifyIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        PendingIntent intent = PendingIntent.getActivity(context, 0, notifyIntent, 0);
-        builder.setContentIntent(intent);
+        builder.setContentIntent(PendingIntent.getActivity(context, 0, notifyIntent, 0));
 
-        notificationManager.notify(1, builder.build());
+        notificationManager.notify(App.NOTIFICATION_ID, builder.build());
 
     }
 }

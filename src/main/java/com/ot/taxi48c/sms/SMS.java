@@ -34,13 +34,13 @@ public class SMS implements ISMS {
     public Observable<Boolean> SendSMS(Context ctx, String phone, String text) {
         PublishSubject<Boolean> subject = PublishSubject.create();
         retrofitProvider.getRetrofit().create(Api.class).preRegister(phone, String.valueOf(ctx.getResources().getInteger(R.integer.partner))).subscribeOn(Schedulers.io())
-                .flatMap(responseBodyResponse -> Observable.just(ServiceResponse.from(responseBodyResponse)))
+                .flatMap(response -> Observable.just(ServiceResponse.from(response)))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(responseBodyResponse -> {
-                    if (responseBodyResponse.isSuccessul) {
+                .subscribe(serviceResponse -> {
+                    if (serviceResponse.isSuccessul) {
                         toaster.show(R.string.sms_sent_success);
                     } else {
-                        toaster.show(ctx.getString(R.string.sms_sending_error, responseBodyResponse.message));
+                        toaster.show(ctx.getString(R.string.sms_sending_error, serviceResponse.message));
                     }
                     subject.onNext(true);
                 }, throwable -> {
@@ -55,8 +55,8 @@ public class SMS implements ISMS {
     public void verifyCode(@NonNull Context context, @NonNull String phone, @NonNull String code, @NonNull ICodeVerifyListener listener) {
         retrofitProvider.getRetrofit().create(Api.class).verifyCode(code).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(responseBodyResponse -> {
-                    if (responseBodyResponse.isSuccessful()) {
+                .subscribe(response -> {
+                    if (response.isSuccessful()) {
                         listener.onVerifySuccess();
                     } else {
                         listener.onVerifyFail();

@@ -10,8 +10,8 @@ import junit.framework.Assert;
 
 public class YandexTiles extends UrlTileProvider {
 
-    public YandexTiles(int i, int i1) {
-        super(i, i1);
+    public YandexTiles(int width, int height) {
+        super(width, height);
     }
 
     @Override

@@ -44,5 +44,5 @@ public interface AppProvider {
 
     boolean autologin();
 
-    void setAutologin(boolean b);
+    void setAutologin(boolean autologin);
 }

@@ -123,7 +123,7 @@ public class AppProviderImpl implements AppProvider {
     }
 
     @Override
-    public void setAutologin(boolean b) {
-        this.autologin = b;
+    public void setAutologin(boolean autologin) {
+        this.autologin = autologin;
     }
 }

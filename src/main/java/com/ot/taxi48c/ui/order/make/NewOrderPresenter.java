@@ -146,7 +146,7 @@ public class NewOrderPresenter extends BasePresenter<NewOrderView> {
         // NumberFormatException and ends in onNetworkError.
         orderMaker = api
                 .fetchSector(address.getStreet(), address.getHouse())
-                .flatMap(responseBodyResponse -> Observable.just(ServiceResponse.from(responseBodyResponse)))
+                .flatMap(response -> Observable.just(ServiceResponse.from(response)))
                 .flatMap(response -> {
                     if (response.isSuccessul) {
                         return Observable.just(Integer.valueOf((String) response.payload));
