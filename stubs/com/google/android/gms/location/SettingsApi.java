@@ -34,6 +34,6 @@ public class SettingsApi {
         } else {
             status = new Status(LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE);
         }
-        return new PendingResult<>(new LocationSettingsResult(status, new LocationSettingsStates()));
+        return new PendingResult<>(new LocationSettingsResult(status));
     }
 }

@@ -34,7 +34,7 @@ public class Router {
         Intent i = new Intent(context, ActiveOrderUpdater.class);
         // Every start sets EXTRA_FORCE to true. Calling startService on a service that is already
         // running delivers this intent to it again and does not create a second instance.
-        i.putExtra("EXTRA_FORCE", true);
+        i.putExtra(ActiveOrderUpdater.EXTRA_FORCE, true);
         context.startService(i);
     }
 
@@ -42,20 +42,20 @@ public class Router {
         Intent i = new Intent(activity, NewOrderActivity.class);
         // A null copyData leaves out EXTRA_ADDRESS entirely, so the order form opens empty.
         if (copyData != null) {
-            i.putExtra("EXTRA_ADDRESS", copyData);
+            i.putExtra(NewOrderActivity.EXTRA_ADDRESS, copyData);
         }
         activity.startActivityForResult(i, REQUEST_CODE_NEW_ORDER);
     }
 
     public static void startStreetSearch(Activity activity, int selected) {
         Intent i = new Intent(activity, AStreets.class);
-        i.putExtra("EXTRA_SELECTED", selected);
+        i.putExtra(AStreets.EXTRA_SELECTED, selected);
         activity.startActivityForResult(i, REQUEST_CODE_NEW_STREETS);
     }
 
     public static void startSectorSearch(Activity activity, int selected) {
         Intent i = new Intent(activity, ASectors.class);
-        i.putExtra("EXTRA_SELECTED", selected);
+        i.putExtra(ASectors.EXTRA_SELECTED, selected);
         activity.startActivityForResult(i, REQUEST_CODE_SECTORS);
     }
 

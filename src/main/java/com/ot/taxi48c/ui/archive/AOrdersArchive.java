@@ -28,7 +28,7 @@ import net.zalsalio.generics.recyclerview.RecyclerViewAdapter;
 public class AOrdersArchive extends ToolbarActivity<ArchiveView, ArchivePresenter, AOrdersArchiveBinding> implements ArchiveView {
 
     private RecyclerViewAdapter<ListItem> adapter;
-    private PresenterOrdersArchive presenter;
+    private PresenterOrdersArchive rowPresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,12 +40,12 @@ public class AOrdersArchive extends ToolbarActivity<ArchiveView, ArchivePresente
         getBinding().list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // This is the binder for the list rows, separate from the ArchivePresenter that
         // getPresenter() returns.
-        presenter = new PresenterOrdersArchive();
-        presenter.onClick((view, item, position) -> {
+        rowPresenter = new PresenterOrdersArchive();
+        rowPresenter.onClick((view, item, position) -> {
             showMenuForOrder(item.order);
             return false;
         });
-        adapter = new RecyclerViewAdapter<>(this, presenter, null, null);
+        adapter = new RecyclerViewAdapter<>(this, rowPresenter, null, null);
         getBinding().list.setAdapter(adapter);
     }
 

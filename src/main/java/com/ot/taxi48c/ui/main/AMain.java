@@ -339,10 +339,10 @@ public class AMain extends DrawerActivity<MainView, MainPresenter, AMainBinding>
 	}
 
 	@Override
-	public void onCancelOrderFail(String extractMessage) {
+	public void onCancelOrderFail(String message) {
 		new AlertDialog.Builder(this)
 				.setTitle(R.string.error)
-				.setMessage(extractMessage)
+				.setMessage(message)
 				.setPositiveButton(R.string.ok, null)
 				.show();
 	}

@@ -21,7 +21,6 @@ import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
-import com.google.android.gms.location.LocationSettingsStates;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -83,19 +82,19 @@ public class MainPresenter extends BasePresenter<MainView> {
 				.queryLocation(position.latitude, position.longitude)
 				.subscribeOn(Schedulers.io())
 				.flatMap(response->{
-					LocationText response1 = new LocationText();
+					LocationText locationText = new LocationText();
 					GeoLocation payload = response.payload;
 					// With no payload an empty LocationText, with null location and text, is still
 					// passed on to the view.
 					if (payload != null) {
 						// The street from the payload is resolved to its display name through the
 						// repo, blocking the io thread until the first value arrives.
-						String ro = repo.fetchStreet(payload.getStreet()).blockingFirst().getRo();
-						response1.location = payload;
-						response1.text = context.getString(R.string.address_format_no_block, ro, payload.getHouse());
-						return Observable.just(response1);
+						String streetName = repo.fetchStreet(payload.getStreet()).blockingFirst().getRo();
+						locationText.location = payload;
+						locationText.text = context.getString(R.string.address_format_no_block, streetName, payload.getHouse());
+						return Observable.just(locationText);
 					} else {
-						return Observable.just(response1);
+						return Observable.just(locationText);
 					}
 
 				})
@@ -127,13 +126,13 @@ public class MainPresenter extends BasePresenter<MainView> {
 	public void checkLocationSettings() {
 		// The settings check asks for high accuracy at a 10 s interval, fastest 5 s; the updates
 		// started later use their own 5 s request.
-		LocationRequest mLocationRequest = LocationRequest.create();
-		mLocationRequest.setInterval(10000);
-		mLocationRequest.setFastestInterval(5000);
-		mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+		LocationRequest locationRequest = LocationRequest.create();
+		locationRequest.setInterval(10000);
+		locationRequest.setFastestInterval(5000);
+		locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
 		LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
-				.addLocationRequest(mLocationRequest);
+				.addLocationRequest(locationRequest);
 
 		PendingResult<LocationSettingsResult> result =
 				LocationServices.SettingsApi.checkLocationSettings(
@@ -142,7 +141,6 @@ public class MainPresenter extends BasePresenter<MainView> {
 		result.setResultCallback(locationSettingsResult -> {
 
 			final Status status = locationSettingsResult.getStatus();
-			final LocationSettingsStates state = locationSettingsResult.getLocationSettingsStates();
 			switch (status.getStatusCode()) {
 				case LocationSettingsStatusCodes.SUCCESS:
 					startLocationUpdates();
@@ -179,13 +177,13 @@ public class MainPresenter extends BasePresenter<MainView> {
 				if (locationResult.getLastLocation() != null) appProvider.getLocationPublisher().onNext(locationResult.getLastLocation());
 			}
 		};
-		LocationRequest mLocationRequest = LocationRequest.create();
-		mLocationRequest.setInterval(5000);
-		mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+		LocationRequest locationRequest = LocationRequest.create();
+		locationRequest.setInterval(5000);
+		locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
 		mFusedLocationProvider = LocationServices.getFusedLocationProviderClient(context);
 		// A null looper makes callbacks arrive on the calling thread.
-		mFusedLocationProvider.requestLocationUpdates(mLocationRequest, mLocationCallback, null);
+		mFusedLocationProvider.requestLocationUpdates(locationRequest, mLocationCallback, null);
 
 		// The last known fix is published only once the map reports ready; if the lookup fails the
 		// map is centred on the town instead.
@@ -287,10 +285,10 @@ public class MainPresenter extends BasePresenter<MainView> {
 		// When Play services are missing or unusable, the error dialog is shown and Google setup
 		// is skipped; the view must be an Activity for the cast, and 3 is the dialog's request
 		// code.
-		int checkGooglePlayServices = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
-		if (checkGooglePlayServices != ConnectionResult.SUCCESS) {
+		int playServicesStatus = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
+		if (playServicesStatus != ConnectionResult.SUCCESS) {
 			Dialog errorDialog = GoogleApiAvailability.getInstance().getErrorDialog((Activity) getView(),
-					checkGooglePlayServices, 3);
+					playServicesStatus, 3);
 			errorDialog.show();
 			return false;
 		}
@@ -319,11 +317,11 @@ public class MainPresenter extends BasePresenter<MainView> {
 						}
 
 						@Override
-						public void onConnectionSuspended(int i) {
+						public void onConnectionSuspended(int cause) {
 							// The suspension cause code is logged to analytics; nothing reconnects
 							// here.
 							Bundle bundle = new Bundle();
-							bundle.putInt("EXTRA_CONNECTION_RESULT", i);
+							bundle.putInt("EXTRA_CONNECTION_RESULT", cause);
 
 							FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(App.instance());
 							firebaseAnalytics.logEvent("EVENT_GOOGLE_CONNECTION_SUSPEND", bundle);
@@ -453,9 +451,9 @@ public class MainPresenter extends BasePresenter<MainView> {
 	 */
 	public void callService(){
 		try {
-			Long client = Long.parseLong(mClient.getPhoneNumber());
-			Long service = 14448L;
-			linkServiceCall(client, service);
+			Long clientPhone = Long.parseLong(mClient.getPhoneNumber());
+			Long servicePhone = 14448L;
+			linkServiceCall(clientPhone, servicePhone);
 		} catch (Exception e){
 			getView().onLinkCallError();
 		}

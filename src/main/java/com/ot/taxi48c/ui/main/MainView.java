@@ -45,7 +45,7 @@ public interface MainView extends IView {
 
 	void onCancelOrderFailBad();
 
-	void onCancelOrderFail(String extractMessage);
+	void onCancelOrderFail(String message);
 
 	void showRequestOperatorCallDialog();
 

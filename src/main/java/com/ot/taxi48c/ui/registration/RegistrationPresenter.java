@@ -17,6 +17,8 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.HttpURLConnection;
+
 import javax.inject.Inject;
 
 import junit.framework.Assert;
@@ -110,12 +112,12 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
                 .doOnSubscribe(val -> this.setState(StateMachine.REGISTERING))
                 .subscribe(response -> {
                     switch (response.code()) {
-                        case 200:
-                            saveClient((Client) ServiceResponse.from(response).payload);
+                        case HttpURLConnection.HTTP_OK:
+                            saveClient(ServiceResponse.from(response).payload);
                             break;
-                        case 400:
-                        case 403:
-                        case 404:
+                        case HttpURLConnection.HTTP_BAD_REQUEST:
+                        case HttpURLConnection.HTTP_FORBIDDEN:
+                        case HttpURLConnection.HTTP_NOT_FOUND:
                         default:
                             getView().setState(StateMachine.ERROR);
                             getView().setError(ServiceResponse.extractMessage(response));

@@ -49,7 +49,7 @@ public class ASectors extends ToolbarActivity<SectorsView, SectorsPresenter, ASe
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		BindedPresenter<ListItem, LiSectorsBinding> l = new BindedPresenter<ListItem, LiSectorsBinding>() {
+		BindedPresenter<ListItem, LiSectorsBinding> rowPresenter = new BindedPresenter<ListItem, LiSectorsBinding>() {
 			@Override
 			public void populateView(@NonNull Context context, @NonNull BinderViewHolder<ListItem, LiSectorsBinding> holder, @NonNull ListItem listItem, int position) {
 				super.populateView(context, holder, listItem, position);
@@ -63,8 +63,8 @@ public class ASectors extends ToolbarActivity<SectorsView, SectorsPresenter, ASe
 				return R.layout.li_sectors;
 			}
 		};
-		l.onClick((view, item, position) -> this.onItemClick(item));
-		adapter = new RecyclerViewAdapter<>(this, l, null, null);
+		rowPresenter.onClick((view, item, position) -> this.onItemClick(item));
+		adapter = new RecyclerViewAdapter<>(this, rowPresenter, null, null);
 		getBinding().list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 		getBinding().list.setAdapter(adapter);
 		getBinding().edtStreet.addTextChangedListener(new WrappedTextWatcher() {

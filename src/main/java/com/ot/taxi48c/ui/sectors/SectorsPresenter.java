@@ -50,11 +50,11 @@ public class SectorsPresenter extends BasePresenter<SectorsView> {
 		seacher = repo.fetchSectors(filter.toUpperCase())
 				.map(items -> {
 					// Uses a mutable list because the view reorders it in place.
-					List<ListItem> lI = new LinkedList<>();
-					for (Sector i : items) {
-						lI.add(new ListItem(i, i.getId() == selectedId));
+					List<ListItem> listItems = new LinkedList<>();
+					for (Sector sector : items) {
+						listItems.add(new ListItem(sector, sector.getId() == selectedId));
 					}
-					return lI;
+					return listItems;
 				})
 				.observeOn(AndroidSchedulers.mainThread())
 				.doOnSubscribe((disposable) -> {
@@ -63,7 +63,7 @@ public class SectorsPresenter extends BasePresenter<SectorsView> {
 				})
 				.doOnTerminate(() -> getView().hideProgress())
 				.subscribe(
-						item -> getView().populate(item),
+						listItems -> getView().populate(listItems),
 						e -> getView().onError(e)
 				);
 	}

@@ -47,15 +47,15 @@ public class ASplash extends MvpActivity<SplashView, SplashPresenter, ASplashBin
 		mBinding.btnRetry.setOnClickListener(view -> getPresenter().verifyAuthStatus(true));
 		mBinding.btnRegistration.setOnClickListener(view -> startActivityForResult(new Intent(this, ARegistration.class), REQUEST_CODE_REGISTRATION));
 		mBinding.ivCallService.setOnClickListener(view -> callService());
-		ObjectAnimator a = ObjectAnimator.ofFloat(getBinding().block1, "alpha", 0f, 1f);
-		a.setDuration(500);
+		ObjectAnimator fadeTemplate = ObjectAnimator.ofFloat(getBinding().block1, "alpha", 0f, 1f);
+		fadeTemplate.setDuration(500);
 		// Separate copies, so each block gets its own target and its own listener chain.
 		animators = new ObjectAnimator[]{
-				a.clone(),
-				a.clone(),
-				a.clone(),
-				a.clone(),
-				a.clone()
+				fadeTemplate.clone(),
+				fadeTemplate.clone(),
+				fadeTemplate.clone(),
+				fadeTemplate.clone(),
+				fadeTemplate.clone()
 		};
 	}
 

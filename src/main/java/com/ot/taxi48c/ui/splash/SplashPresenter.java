@@ -9,7 +9,6 @@ import com.google.gson.Gson;
 import com.ot.taxi48c.R;
 import com.ot.taxi48c.api.Api;
 import com.ot.taxi48c.api.ServiceResponse;
-import com.ot.taxi48c.api.dto.StreetSectorDTO;
 import com.ot.taxi48c.app.App;
 import com.ot.taxi48c.db.Repo;
 import com.ot.taxi48c.di.abstraction.AppProvider;
@@ -177,9 +176,9 @@ public class SplashPresenter extends BasePresenter<SplashView> {
 						.subscribeOn(Schedulers.io())
 						.flatMap(response -> Observable.<ServiceResponse<Version>>just(ServiceResponse.from(response)))
 						.doOnSubscribe(disposable -> getView().showDatabaseCheck())
-						.subscribe(r -> {
-									if (r.isSuccessul) {
-										Version serverVersion = r.payload;
+						.subscribe(versionResponse -> {
+									if (versionResponse.isSuccessul) {
+										Version serverVersion = versionResponse.payload;
 										// A success without a payload counts as bad data from the
 										// service.
 										if (serverVersion == null) {
@@ -202,17 +201,16 @@ public class SplashPresenter extends BasePresenter<SplashView> {
 		synchToLifecycle(
 				repo.getVersion()
 						.onErrorResumeNext((Throwable t) -> Observable.just(new Version()))
-						.flatMap(t -> Observable.just(t == null || !serverVersion.getChanged().equals(t.getChanged())))
-						.flatMap(t -> {
-							if (t) {
+						.flatMap(localVersion -> Observable.just(localVersion == null || !serverVersion.getChanged().equals(localVersion.getChanged())))
+						.flatMap(needsDownload -> {
+							if (needsDownload) {
 								return provider.getRetrofit()
 										.create(Api.class)
 										.fetchDatabase()
 										.flatMap(response -> Observable.just(ServiceResponse.from(response)))
 										.flatMap(response -> {
 											if (response.isSuccessul) {
-												StreetSectorDTO dto = response.payload;
-												return repo.saveDb(dto);
+												return repo.saveDb(response.payload);
 											}
 											// false: the data could not be loaded, so failDatabase
 											// shows below, as it does for an error.
@@ -224,8 +222,8 @@ public class SplashPresenter extends BasePresenter<SplashView> {
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
 						.doOnSubscribe(disposable -> getView().startFetchDb())
-						.subscribe(t -> {
-									if (t) {
+						.subscribe(loaded -> {
+									if (loaded) {
 										getView().proceedToMain();
 									} else {
 										getView().failDatabase();

@@ -46,12 +46,12 @@ public class AStreets extends ToolbarActivity<StreetsView, StreetsPresenter, ASt
     @Override
     public void populateStreets(List<ListItem> streets) {
         // move the selected street to the top of the list
-        for (ListItem streetRe : streets) {
+        for (ListItem item : streets) {
             // The break straight after the remove keeps the loop from iterating a modified list.
             // At most one selected item is moved, and the caller's list itself is changed.
-            if (streetRe.selected) {
-                streets.remove(streetRe);
-                streets.add(0, streetRe);
+            if (item.selected) {
+                streets.remove(item);
+                streets.add(0, item);
                 break;
             }
         }
@@ -98,7 +98,7 @@ public class AStreets extends ToolbarActivity<StreetsView, StreetsPresenter, ASt
                 return R.layout.li_streets;
             }
         };
-        presenter.onClick((view, streetReBinder, index) -> onItemClick(streetReBinder));
+        presenter.onClick((view, item, index) -> onItemClick(item));
         adapter = new RecyclerViewAdapter<>(AStreets.this, presenter, null, null);
         getBinding().list.setLayoutManager(new LinearLayoutManager(AStreets.this, LinearLayoutManager.VERTICAL, false));
         getBinding().list.setAdapter(adapter);

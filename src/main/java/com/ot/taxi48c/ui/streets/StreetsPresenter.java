@@ -46,13 +46,13 @@ public class StreetsPresenter extends BasePresenter<StreetsView> {
         seacher = repo.fetchStreets(filter.toUpperCase())
                 .map(list -> {
                     List<ListItem> listItems = new LinkedList<>();
-                    for (Street streetRe : list) {
-                        ListItem streetReBinder = new ListItem();
+                    for (Street street : list) {
+                        ListItem item = new ListItem();
                         // Unboxes id, so a street with a null id throws here and ends in
                         // onErrorPopulateStreets.
-                        streetReBinder.selected = streetRe.id.intValue() == selectedId;
-                        streetReBinder.street = streetRe;
-                        listItems.add(streetReBinder);
+                        item.selected = street.id.intValue() == selectedId;
+                        item.street = street;
+                        listItems.add(item);
                     }
                     return listItems;
                 })
@@ -70,8 +70,8 @@ public class StreetsPresenter extends BasePresenter<StreetsView> {
     }
 
 
-    public void filter(String toString) {
-        filter = toString;
+    public void filter(String filter) {
+        this.filter = filter;
         refresh();
     }
 }

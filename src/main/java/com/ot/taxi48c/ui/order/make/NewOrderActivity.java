@@ -18,6 +18,8 @@ import com.ot.taxi48c.databinding.ActivityNewOrderBinding;
 import com.ot.taxi48c.model.Sector;
 import com.ot.taxi48c.model.Street;
 import com.ot.taxi48c.ui.Router;
+import com.ot.taxi48c.ui.sectors.ASectors;
+import com.ot.taxi48c.ui.streets.AStreets;
 import com.ot.taxi48c.utils.WrappedTextWatcher;
 
 import net.zalsalio.generics.ToolbarActivity;
@@ -38,7 +40,7 @@ public class NewOrderActivity extends ToolbarActivity<NewOrderView, NewOrderPres
     public static final int ERROR_ORDER_NO_DESTINATION = 10003;
     public static final int ERROR_ORDER_NO_PRICE = 10004;
     public static final int ERROR_ORDER_NO_COMMENT = 10005;
-    public static final int ERROR_ORDER_NO_WRONG_TICKET = 10006;
+    public static final int ERROR_ORDER_WRONG_TICKET = 10006;
     public static final int ERROR_ORDER_OTHER = 10255;
     private ObjectAnimator[] progressAnimators = new ObjectAnimator[0];
 
@@ -107,12 +109,13 @@ public class NewOrderActivity extends ToolbarActivity<NewOrderView, NewOrderPres
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request 2 returns a street and 3 a sector, both under EXTRA_SELECTED. A cancelled pick
+        // The streets request returns a street and the sectors request a sector, both under
+        // EXTRA_SELECTED. A cancelled pick
         // leaves the presenter unchanged.
         switch (requestCode) {
-            case 2: {
+            case Router.REQUEST_CODE_NEW_STREETS: {
                 if(resultCode == RESULT_OK) {
-                    Street street = (Street) data.getSerializableExtra("EXTRA_SELECTED");
+                    Street street = (Street) data.getSerializableExtra(AStreets.EXTRA_SELECTED);
                     getPresenter().saveStreet(street);
                     // The street error from tryMakeOrder stays up until a street is actually
                     // chosen.
@@ -121,9 +124,9 @@ public class NewOrderActivity extends ToolbarActivity<NewOrderView, NewOrderPres
 
                 break;
             }
-            case 3: {
+            case Router.REQUEST_CODE_SECTORS: {
                 if(resultCode == RESULT_OK) {
-                    Sector sector = (Sector) data.getSerializableExtra("EXTRA_SELECTED");
+                    Sector sector = (Sector) data.getSerializableExtra(ASectors.EXTRA_SELECTED);
                     getPresenter().saveSector(sector);
                 }
 
@@ -223,7 +226,7 @@ public class NewOrderActivity extends ToolbarActivity<NewOrderView, NewOrderPres
                 msg = R.string.dialog_new_order_no_street;
                 break;
             }
-            case ERROR_ORDER_NO_WRONG_TICKET: {
+            case ERROR_ORDER_WRONG_TICKET: {
                 msg = R.string.dialog_new_order_wrong_ticket;
                 break;
             }
@@ -248,17 +251,17 @@ public class NewOrderActivity extends ToolbarActivity<NewOrderView, NewOrderPres
     public void showOrderMakeProgress() {
         getBinding().layoutBlock.setVisibility(View.VISIBLE);
 
-        final long timeout = 500;
+        final long fadeDuration = 500;
         // This animator is only a template. It is never started; only its clones run, and each
         // differs just in target.
-        ObjectAnimator block1AnimationOrder = ObjectAnimator.ofFloat(getBinding().block1, "alpha", 0f, 1f);
-        block1AnimationOrder.setDuration(timeout);
+        ObjectAnimator fadeTemplate = ObjectAnimator.ofFloat(getBinding().block1, "alpha", 0f, 1f);
+        fadeTemplate.setDuration(fadeDuration);
         final ObjectAnimator[] animators = new ObjectAnimator[]{
-                block1AnimationOrder.clone(),
-                block1AnimationOrder.clone(),
-                block1AnimationOrder.clone(),
-                block1AnimationOrder.clone(),
-                block1AnimationOrder.clone()
+                fadeTemplate.clone(),
+                fadeTemplate.clone(),
+                fadeTemplate.clone(),
+                fadeTemplate.clone(),
+                fadeTemplate.clone()
         };
         progressAnimators = animators;
 

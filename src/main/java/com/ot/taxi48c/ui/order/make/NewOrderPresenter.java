@@ -131,9 +131,9 @@ public class NewOrderPresenter extends BasePresenter<NewOrderView> {
         order.setHouse(address.getHouse());
         order.setComment(mComment);
         // placeholder source sector until the real one is resolved
-        order.setFrom(65535);
+        order.setFrom(Sector.SECTOR_CHISINAU);
         // Default destination when no sector is picked.
-        order.setTo(mSector == null ? 293 : mSector.id);
+        order.setTo(mSector == null ? Sector.SECTOR_TOWN : mSector.id);
         order.setPartner(resources.getInteger(R.integer.partner));
 
         // Drops any previous submit, so only one order request is in flight.
@@ -142,16 +142,16 @@ public class NewOrderPresenter extends BasePresenter<NewOrderView> {
         }
 
         // First resolves the source sector from street and house, then posts the order as JSON. A
-        // failed lookup falls back to 65535 instead of aborting. A non-numeric payload throws
+        // failed lookup falls back to SECTOR_CHISINAU instead of aborting. A non-numeric payload throws
         // NumberFormatException and ends in onNetworkError.
         orderMaker = api
                 .fetchSector(address.getStreet(), address.getHouse())
                 .flatMap(response -> Observable.just(ServiceResponse.from(response)))
                 .flatMap(response -> {
                     if (response.isSuccessul) {
-                        return Observable.just(Integer.valueOf((String) response.payload));
+                        return Observable.just(Integer.valueOf(response.payload));
                     } else {
-                        return Observable.just(65535);
+                        return Observable.just(Sector.SECTOR_CHISINAU);
                     }
                 })
                 .flatMap(sectorId -> {

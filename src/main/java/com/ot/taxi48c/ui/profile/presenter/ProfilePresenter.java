@@ -14,6 +14,8 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.HttpURLConnection;
+
 import javax.inject.Inject;
 
 import net.zalsalio.generics.di.abstraction.RetrofitProvider;
@@ -50,7 +52,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
 				.flatMap(response -> Observable.just(ServiceResponse.from(response)))
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(response -> {
-					if (response.code != 200) toaster.show(R.string.a_profile_toast_error_saving_name);
+					if (response.code != HttpURLConnection.HTTP_OK) toaster.show(R.string.a_profile_toast_error_saving_name);
 					else {
 						// The cached client is updated first and then persisted. The save is not
 						// awaited, so the view closes without waiting for it.
@@ -72,13 +74,13 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
 					// Only 200 changes state, by invalidating the client. Every other code just
 					// shows a toast.
 					switch (response.code()) {
-						case 200:
+						case HttpURLConnection.HTTP_OK:
 							clearClient();
 							break;
-						case 401:
+						case HttpURLConnection.HTTP_UNAUTHORIZED:
 							toaster.show(R.string.a_profile_toast_you_are_blocked);
 							break;
-						case 403:
+						case HttpURLConnection.HTTP_FORBIDDEN:
 							toaster.show(R.string.a_profile_toast_you_unauthorized);
 							break;
 						default:
