@@ -18,7 +18,7 @@ import com.ot.taxi48c.R;
 
 /**
  * Binding for R.layout.a_favourite_addresses, exposing its views with ids; the field root is the
- * CoordinatorLayout with id root, not the View passed to super.
+ * top CoordinatorLayout with id root, the view getRoot() returns.
  */
 public abstract class AFavouriteAddressesBinding extends ViewDataBinding {
   @NonNull
@@ -36,17 +36,13 @@ public abstract class AFavouriteAddressesBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvNoData;
 
-  /**
-   * root is the layout's top view handed to ViewDataBinding; root1 is the view stored in the field
-   * root.
-   */
-  protected AFavouriteAddressesBinding(DataBindingComponent bindingComponent, View root,
-      int localFieldCount, RecyclerView list, ProgressBar progress, CoordinatorLayout root1,
+  protected AFavouriteAddressesBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount, RecyclerView list, ProgressBar progress, CoordinatorLayout root,
       Toolbar toolbar, TextView tvNoData) {
-    super(bindingComponent, root, localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount);
     this.list = list;
     this.progress = progress;
-    this.root = root1;
+    this.root = root;
     this.toolbar = toolbar;
     this.tvNoData = tvNoData;
   }

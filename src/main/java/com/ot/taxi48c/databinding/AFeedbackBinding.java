@@ -16,8 +16,8 @@ import android.widget.TextView;
 import com.ot.taxi48c.R;
 
 /**
- * Binding for R.layout.a_feedback; the field root is the LinearLayout with id root, separate from
- * the View passed to ViewDataBinding.
+ * Binding for R.layout.a_feedback; the field root is the top LinearLayout with id root, the view
+ * getRoot() returns.
  */
 public abstract class AFeedbackBinding extends ViewDataBinding {
   @NonNull
@@ -32,14 +32,11 @@ public abstract class AFeedbackBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSend;
 
-  /**
-   * root1 fills the field root because the parameter name root is already taken by the top view.
-   */
-  protected AFeedbackBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-      TextInputEditText etFeedback, LinearLayout root1, Toolbar toolbar, TextView tvSend) {
-    super(bindingComponent, root, localFieldCount);
+  protected AFeedbackBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
+      TextInputEditText etFeedback, LinearLayout root, Toolbar toolbar, TextView tvSend) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.etFeedback = etFeedback;
-    this.root = root1;
+    this.root = root;
     this.toolbar = toolbar;
     this.tvSend = tvSend;
   }

@@ -48,8 +48,7 @@ public abstract class ASplashBinding extends ViewDataBinding {
     @NonNull
     public final Group progress;
     /**
-     * This root field is a FrameLayout inside the layout. It is distinct from getRoot() unless it
-     * is the top view.
+     * This root field is the layout's top FrameLayout, the view getRoot() returns.
      */
     @NonNull
     public final FrameLayout root;

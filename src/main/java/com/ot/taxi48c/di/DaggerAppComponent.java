@@ -164,8 +164,8 @@ import net.zalsalio.generics.firebase.messaging.Subscriber;
     this.getContextProvider = DoubleCheck.provider(AppModule_GetContextFactory.create(builder.appModule));
     this.providersDatabaseProvider = DoubleCheck.provider(DatabaseModule_ProvidersDatabaseFactory.create(builder.databaseModule));
     // Depends on the context and database providers above. Moving this line earlier would hand the
-    // factory null providers and fail at the first get(). The first get() here also creates the
-    // context and the database.
+    // factory null providers and fail at the first get(). The first get() here also resolves the
+    // context and database providers.
     this.getAppProvider = DoubleCheck.provider(RuntimeModule_GetAppProviderFactory.create(builder.runtimeModule, getContextProvider, providersDatabaseProvider));
     this.providesRepoProvider = DoubleCheck.provider(DatabaseModule_ProvidesRepoFactory.create(builder.databaseModule));
     this.getVersionInfoProvider = DoubleCheck.provider(AppModule_GetVersionInfoFactory.create(builder.appModule));
@@ -319,7 +319,7 @@ import net.zalsalio.generics.firebase.messaging.Subscriber;
 
   /**
    * Nine dependencies are resolved in one go. Because getAppProvider is among them, injecting this
-   * presenter also opens the database and creates the context. Any exception from a module method
+   * presenter also resolves the context and database providers. Any exception from a module method
    * surfaces here rather than in build().
    */
   private SplashPresenter injectSplashPresenter(SplashPresenter instance) {

@@ -30,8 +30,6 @@ public final class MessagingService_MembersInjector implements MembersInjector<M
 
   @Override
   public void injectMembers(MessagingService instance) {
-    // This runs through App.component from onCreate, so both fields are set before the first
-    // onMessageReceived.
     injectGson(instance, gsonProvider.get());
     injectMSubscriber(instance, mSubscriberProvider.get());
   }
