@@ -32,8 +32,8 @@ public abstract class AFeedbackBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSend;
 
-  protected AFeedbackBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      TextInputEditText etFeedback, LinearLayout root, Toolbar toolbar, TextView tvSend) {
+  protected AFeedbackBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount, TextInputEditText etFeedback, LinearLayout root, Toolbar toolbar, TextView tvSend) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etFeedback = etFeedback;
     this.root = root;

@@ -254,8 +254,8 @@ public class ActiveOrderUpdater extends Service {
     }
 
     /**
-     * The fixed App.NOTIFICATION_ID makes each notification replace the previous one. The pattern {1000, 1000}
-     * means wait 1000 ms, then vibrate for 1000 ms.
+     * The fixed App.NOTIFICATION_ID makes each notification replace the previous one. The pattern
+     * {1000, 1000} means wait 1000 ms, then vibrate for 1000 ms.
      */
     public void makeNotification(Context context, String title, String message) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);

@@ -110,8 +110,7 @@ public class NewOrderActivity extends ToolbarActivity<NewOrderView, NewOrderPres
         super.onActivityResult(requestCode, resultCode, data);
 
         // The streets request returns a street and the sectors request a sector, both under
-        // EXTRA_SELECTED. A cancelled pick
-        // leaves the presenter unchanged.
+        // EXTRA_SELECTED. A cancelled pick leaves the presenter unchanged.
         switch (requestCode) {
             case Router.REQUEST_CODE_NEW_STREETS: {
                 if(resultCode == RESULT_OK) {
